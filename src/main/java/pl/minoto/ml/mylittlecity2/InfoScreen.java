@@ -1,0 +1,59 @@
+package pl.minoto.ml.mylittlecity2;
+
+/**
+ * Screen with a localized text and icon above two softkeys.
+ */
+final public class InfoScreen extends SceneNode {
+
+	private Background backdrop;
+	private TextLabel title;
+	private AnimatedSprite leftIcon;
+	private AnimatedSprite rightIcon;
+
+	public InfoScreen() {
+		backdrop = new Background();
+		title = new TextLabel(TextRenderer.getLocalizedString(2));
+		title.attachIcon();
+		leftIcon = new AnimatedSprite(Game.loadSprite(Game.softkeys), 0);
+		rightIcon = new AnimatedSprite(Game.loadSprite(Game.softkeys), 2);
+		leftIcon.setMessage(new Message((short) 24));
+		rightIcon.setMessage(new Message((short) 22));
+		leftIcon.setTapAction(new Message((short) 7));
+		rightIcon.setTapAction(new Message((short) 8));
+	}
+
+	@Override
+	final void enter() {
+		Game.screenManager.add(backdrop);
+		Game.screenManager.add(title);
+		Game.screenManager.add(leftIcon);
+		Game.screenManager.add(rightIcon);
+		// The left softkey takes the initial focus.
+		Game.screenManager.firstFocus = leftIcon;
+		Game.screenManager.secondFocus = leftIcon;
+		Game.screenManager.lastFocus = rightIcon;
+	}
+
+	@Override
+	final void exit() 
+	{
+		backdrop.setWidth(Game.screenWidth);
+		backdrop.setHeight(Game.screenHeight);
+		leftIcon.setPosition(0, Game.screenHeight - leftIcon.getHeight());
+		rightIcon.setPosition( Game.screenWidth - rightIcon.getWidth(), Game.screenHeight - rightIcon.getHeight());
+		// The width is set before positioning because centring reads getWidth. This leaves a
+		// 5-pixel margin on each side.
+		title.setWidth(Game.screenWidth - 10);
+		// The title's vertical centre sits at two thirds of the screen height, so a 480-pixel
+		// screen puts it at 320.
+		title.setPosition(Game.halfWidth - title.getWidth() / 2, Game.screenHeight / 3 * 2 - title.getHeight() / 2);
+	}
+
+	@Override
+	final void release() {
+		backdrop = null;
+		title = null;
+		leftIcon = null;
+		rightIcon = null;
+	}
+}

@@ -1,0 +1,118 @@
+package pl.minoto.ml.mylittlecity2;
+
+/**
+ * Mode selection list. Each item sends type 19 bundling a type-21 message with the mode byte and a
+ * type-25 message.
+ */
+final public class ModeSelectScreen extends SceneNode {
+
+	private Background backdrop;
+	private AnimatedImage logo;
+	private Menu menu;
+	private AnimatedSprite footer;
+
+	public ModeSelectScreen() {
+		backdrop = new Background();
+		menu = new Menu((byte) 1);
+		TiledBitmap menuIcons = Game.loadSprite(Game.menuIcons);
+
+		TextLabel modeLabel = new TextLabel(TextRenderer.getLocalizedString(12));
+		AnimatedSprite icon = new AnimatedSprite(menuIcons, 1);
+		// The combined message is set on both the label and the icon of the row.
+		menu.addItem(modeLabel, icon, new Message((short) 19,	new Message[] {
+						new Message((short) 21, new Byte((byte) 0)), 
+						new Message((short) 25) 
+				}));
+		modeLabel = new TextLabel(TextRenderer.getLocalizedString(13));
+		icon = new AnimatedSprite(menuIcons, 1);
+		menu.addItem(modeLabel, icon, new Message((short) 19,	new Message[] {
+						new Message((short) 21, new Byte((byte) 1)), 
+						new Message((short) 25)
+				}));
+		modeLabel = new TextLabel(TextRenderer.getLocalizedString(14));
+		icon = new AnimatedSprite(menuIcons, 1);
+		menu.addItem(modeLabel, icon, new Message((short) 19,	new Message[] {
+						new Message((short) 21, new Byte((byte) 2)), 
+						new Message((short) 25)
+				}));
+		modeLabel = new TextLabel(TextRenderer.getLocalizedString(15));
+		icon = new AnimatedSprite(menuIcons, 1);
+		menu.addItem(modeLabel, icon, new Message((short) 19,	new Message[] {
+						new Message((short) 21, new Byte((byte) 3)), 
+						new Message((short) 25)
+				}));
+		modeLabel = new TextLabel(TextRenderer.getLocalizedString(17));
+		icon = new AnimatedSprite(menuIcons, 1);
+		// Mode bytes used are 0, 1, 2, 3, 5, 6 and 7; 4 has no entry, just as string 16 is not
+		// used.
+		menu.addItem(modeLabel, icon, new Message((short) 19,	new Message[] {
+						new Message((short) 21, new Byte((byte) 5)), 
+						new Message((short) 25)
+				}));
+		modeLabel = new TextLabel(TextRenderer.getLocalizedString(18));
+		icon = new AnimatedSprite(menuIcons, 1);
+		menu.addItem(modeLabel, icon, new Message((short) 19,	new Message[] {
+						new Message((short) 21, new Byte((byte) 6)), 
+						new Message((short) 25)
+				}));
+		modeLabel = new TextLabel(TextRenderer.getLocalizedString(19));
+		icon = new AnimatedSprite(menuIcons, 1);
+		menu.addItem(modeLabel, icon, new Message((short) 19,	new Message[] {
+						new Message((short) 21, new Byte((byte) 7)), 
+						new Message((short) 25)
+				}));
+
+		// Only a left softkey is shown here.
+		footer = new AnimatedSprite(Game.loadSprite(Game.softkeys), 0);
+		footer.setTapAction(new Message((short) 2));
+
+		logo = new AnimatedImage(Game.loadSprite(Game.splashTitle));
+	}
+
+	@Override
+	final void enter() 	{
+		Game.screenManager.add(backdrop);
+		Game.screenManager.add(logo);
+		Game.screenManager.add(menu);
+		Game.screenManager.add(footer);
+		Game.screenManager.firstFocus = menu;
+		Game.screenManager.secondFocus = menu;
+		Game.screenManager.upFocus = menu;
+		Game.screenManager.downFocus = menu;
+	}
+
+	@Override
+	final void exit() {
+		backdrop.setWidth(Game.screenWidth);
+		backdrop.setHeight(Game.screenHeight);
+		// Same portrait layout as SettingsScreen, with one footer height.
+		if(Game.orientation == 0) 		{
+			logo.setPosition(Game.halfWidth - logo.getWidth() / 2, 0);
+			menu.setPosition(
+					menu.background.topLeft.getWidth() * 2,
+					logo.getHeight() + menu.prevArrow.getHeight());
+			menu.setWidth(Game.screenWidth	- menu.background.topLeft.getWidth() * 4);
+			menu.setHeight(Game.screenHeight	- logo.getHeight() - menu.prevArrow.getHeight() - footer.getHeight()	- menu.background.topLeft.getWidth() * 2);
+		} 	else 		{
+			logo.setPosition(Game.screenWidth - logo.getWidth(), 0);
+			// Unlike SettingsScreen, the landscape x is a full two border widths, while the width
+			// still subtracts two and a half.
+			menu.setPosition(
+					menu.background.topLeft.getWidth() * 2,
+					menu.prevArrow.getHeight() + menu.background.topLeft.getWidth()/2);
+			menu.setWidth(Game.screenWidth - logo.getWidth() - 
+					menu.background.topLeft.getWidth() * 2 - menu.background.topLeft.getWidth()/2);
+			menu.setHeight(Game.screenHeight
+					- menu.prevArrow.getHeight() - menu.background.topLeft.getWidth()*2
+					- footer.getHeight());
+		}
+		footer.setPosition(0, Game.screenHeight - footer.getHeight());
+	}
+
+	@Override
+	final void release() 	{
+		backdrop = null;
+		menu = null;
+		footer = null;
+	}	
+}

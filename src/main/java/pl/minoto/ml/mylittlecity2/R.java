@@ -1,0 +1,4 @@
+package pl.minoto.ml.mylittlecity2;
+
+public final class R {
+}

@@ -1,0 +1,36 @@
+package pl.minoto.ml.mylittlecity2;
+
+public final class TitleScene extends SceneNode {
+	private Background background;
+	private AnimatedSprite startButton;
+	private PagedTextView titleText;
+	public TitleScene(){
+		background=new Background();
+		startButton=new AnimatedSprite(GameView.loadSprite(GameView.softkeys),0x2);
+		// The title text is a single localized string.
+		titleText=new PagedTextView(TextRenderer.getLocalizedString(21),1,8);
+		startButton.setMessage(new Message((short) 22));
+		startButton.setTapAction(new Message((short) 8));		
+	}
+	final void enter() {
+   		GameView.screenManager.addNode(background);
+   		GameView.screenManager.addNode(titleText);
+   		GameView.screenManager.addNode(startButton);
+   		// titleText serves as both the hud layer and the overlay layer, and the start button holds
+   		// focus.
+   		GameView.screenManager.hudLayer=titleText;
+   		GameView.screenManager.overlayLayer=titleText;
+   		GameView.screenManager.focusLayer=startButton;
+	}
+	final void exit() {
+   		background.setWidth(GameView.screenWidth);
+   		background.setHeight(GameView.screenHeight);
+   		// The start button is placed in the bottom-right corner.
+   		startButton.setPosition(GameView.screenWidth-startButton.getWidth(),GameView.screenHeight-startButton.getHeight());	
+	}
+	final void release() {
+   		background=null;
+   		startButton=null;
+   		titleText=null;   	
+	}	
+}

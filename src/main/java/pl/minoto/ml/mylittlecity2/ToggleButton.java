@@ -1,0 +1,55 @@
+package pl.minoto.ml.mylittlecity2;
+
+public final class ToggleButton extends AnimatedSprite {
+    private int onColor = 0;
+
+    private Message onAction;
+
+    private int onImageId = 7;
+
+    private boolean toggled;
+
+    public ToggleButton(TiledBitmap tb,
+      int downRow, int upRow, int frameWidth,
+      int frameHeight, Message onDisabled,
+      Message onEnabled,
+      boolean initialState) {
+        super(tb, 8, 0);
+        this.message = onDisabled;
+        this.onAction = onEnabled;
+        this.toggled = initialState;
+    }
+
+    @Override
+    public final void paint(GraphicsContext ctx) {
+        // The on state draws frame onColor at width onImageId. The off state uses the inherited
+        // frame and animId.
+        if (this.toggled) {
+            this.image.setWidth(this.onImageId);
+            this.image.frame = this.onColor;
+            this.image.setPosition(this.x, this.y);
+            this.image.paint(ctx);
+        } else {
+            this.image.setWidth(this.frame);
+            this.image.frame = this.animId;
+            this.image.setPosition(this.x, this.y);
+            this.image.paint(ctx);
+        }
+    }
+
+    @Override
+    final void release() {
+        super.release();
+        this.onAction = null;
+    }
+
+    @Override
+    final void onKeyUp() {
+        // The state flips first, so onAction is posted when the button turns on and message when
+        // it turns off.
+        this.toggled = !this.toggled;
+        GameView
+                .postMessage(this.toggled ? this.onAction : this.message);
+        invalidate();
+    }
+}
