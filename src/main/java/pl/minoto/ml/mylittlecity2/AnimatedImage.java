@@ -144,7 +144,7 @@ final public class AnimatedImage extends SceneNode {
 		
 		// Pixels are re-read from the source bitmap each time, so repeated calls do not compound.
 		bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-		int bright = Game.fixedDivide(percent << 16, 100 << 16);
+		int bright = GameView.fixedDivide(percent << 16, 100 << 16);
 		
 		for(int i = pixels.length - 1;i >= 0;--i)
 		{
@@ -152,7 +152,7 @@ final public class AnimatedImage extends SceneNode {
 			// Only the alpha byte is scaled; the red, green and blue bytes are copied unchanged.
 			// For example, percent 50 turns alpha 200 into 100.
 			final int a = (pixel >> 24) & 0xff;
-			final int multiplied = Game.fixedMultiply(bright, a << 16) >> 16;			
+			final int multiplied = GameView.fixedMultiply(bright, a << 16) >> 16;			
 			pixels[i] = (pixel & 0xff) | ((multiplied << 24) | (((pixel & 0xff0000) >> 16) << 16) | (((pixel & 0xff00) >> 8) << 8));
 		}	
 		brightness = percent;

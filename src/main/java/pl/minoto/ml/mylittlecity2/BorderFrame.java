@@ -98,16 +98,16 @@ public final class BorderFrame extends SceneNode {
     // The center is added first, ahead of the border pieces.
     if (center != null)
 
-      GameView.screenManager.addChild(this, center);
+      GameView.screenManager.insertNodeBefore(this, center);
 
-    GameView.screenManager.addChild(this, topLeft);
-    GameView.screenManager.addChild(this, topRight);
-    GameView.screenManager.addChild(this, bottomLeft);
-    GameView.screenManager.addChild(this, bottomRight);
-    GameView.screenManager.addChild(this, middleLeft);
-    GameView.screenManager.addChild(this, middleRight);
-    GameView.screenManager.addChild(this, topMiddle);
-    GameView.screenManager.addChild(this, bottomMiddle);
+    GameView.screenManager.insertNodeBefore(this, topLeft);
+    GameView.screenManager.insertNodeBefore(this, topRight);
+    GameView.screenManager.insertNodeBefore(this, bottomLeft);
+    GameView.screenManager.insertNodeBefore(this, bottomRight);
+    GameView.screenManager.insertNodeBefore(this, middleLeft);
+    GameView.screenManager.insertNodeBefore(this, middleRight);
+    GameView.screenManager.insertNodeBefore(this, topMiddle);
+    GameView.screenManager.insertNodeBefore(this, bottomMiddle);
   }
 
   /**
@@ -180,15 +180,15 @@ public final class BorderFrame extends SceneNode {
   final void onHide() {
     if (center != null)
 
-      GameView.screenManager.remove(center);
+      GameView.screenManager.removeNode(center);
 
-    GameView.screenManager.remove(topLeft);
-    GameView.screenManager.remove(topRight);
-    GameView.screenManager.remove(bottomLeft);
-    GameView.screenManager.remove(bottomRight);
-    GameView.screenManager.remove(middleLeft);
-    GameView.screenManager.remove(middleRight);
-    GameView.screenManager.remove(topMiddle);
-    GameView.screenManager.remove(bottomMiddle);
+    GameView.screenManager.removeNode(topLeft);
+    GameView.screenManager.removeNode(topRight);
+    GameView.screenManager.removeNode(bottomLeft);
+    GameView.screenManager.removeNode(bottomRight);
+    GameView.screenManager.removeNode(middleLeft);
+    GameView.screenManager.removeNode(middleRight);
+    GameView.screenManager.removeNode(topMiddle);
+    GameView.screenManager.removeNode(bottomMiddle);
   }
 }

@@ -68,7 +68,7 @@ final public class Carousel extends SceneNode {
 		for (int i = 0; i < 2; ++i)		{
 			for (int j = 0; j < 3; ++j)			{
 				if (cells[i][j] != null)				{
-					Game.screenManager.add(cells[i][j]);
+					GameView.screenManager.addNode(cells[i][j]);
 				}
 			}
 		}
@@ -168,7 +168,7 @@ final public class Carousel extends SceneNode {
 		for (int i = 0; i < 2; ++i)		{
 			for (int j = 0; j < 3; ++j)			{
 				if (cells[i][j] != null)				{
-					Game.screenManager.remove(cells[i][j]);
+					GameView.screenManager.removeNode(cells[i][j]);
 				}
 			}
 		}
@@ -178,7 +178,7 @@ final public class Carousel extends SceneNode {
 	final void refreshLayout() {
 		if (this.orientation == 0) 		{
 			// Example: minSize 30, maxSize 120 and width 200 give a frame 50 wide.
-			int tmp = Game.fixedMultiply(Game.fixedDivide(this.minSize << 16, this.maxSize << 16), this.width << 16) >> 16;
+			int tmp = GameView.fixedMultiply(GameView.fixedDivide(this.minSize << 16, this.maxSize << 16), this.width << 16) >> 16;
 			this.frame.setWidth(tmp);
 			// Alignment 1 pins the frame to the right end. Otherwise it stays where arrangeCells
 			// placed it.
@@ -189,7 +189,7 @@ final public class Carousel extends SceneNode {
 		} 
 		else 
 		{
-			int tmp = Game.fixedMultiply(Game.fixedDivide(this.minSize << 16, this.maxSize << 16), this.height << 16) >> 16;
+			int tmp = GameView.fixedMultiply(GameView.fixedDivide(this.minSize << 16, this.maxSize << 16), this.height << 16) >> 16;
 			frame.setHeight(tmp);
 			if(alignment == 3)
 			{

@@ -48,7 +48,7 @@ public final class Citizen extends SceneNode {
       height = sprite.getDisplayHeight();
       this.kind = (byte)kind;
       if (step == 0) {
-         step = Engine.intForSizeClass(Engine.boardOffsets);
+         step = GameView.byteForSizeClass(GameView.boardOffsets);
       }
    }
 
@@ -83,11 +83,11 @@ public final class Citizen extends SceneNode {
                   workingCount++;
                   // A negative tick keeps the effect hidden for that many updates before it shows
                   // at tick 0.
-                  frameTick = (byte)(-Engine.randomBelow(4) - 1);
-                  effect = new AnimatedImage(Engine.loadSprite(Engine.matchEffect));
+                  frameTick = (byte)(-GameView.randomBelow(4) - 1);
+                  effect = new AnimatedImage(GameView.loadSprite(GameView.vhs));
                   effect.setPosition(x, y);
                   effect.setVisible(false);
-						Engine.screenManager.add(effect);
+						GameView.screenManager.addNode(effect);
                }
 
                break;
@@ -97,11 +97,11 @@ public final class Citizen extends SceneNode {
                frame = 0;
                if (effect == null) {
                   workingCount++;
-                  frameTick = (byte)(-Engine.randomBelow(4) - 1);
-                  effect = new AnimatedImage(Engine.loadSprite(Engine.matchEffect));
+                  frameTick = (byte)(-GameView.randomBelow(4) - 1);
+                  effect = new AnimatedImage(GameView.loadSprite(GameView.vhs));
                   effect.setPosition(x, y);
                   effect.setVisible(false);
-						Engine.screenManager.add(effect);
+						GameView.screenManager.addNode(effect);
                }
 
                break;
@@ -179,7 +179,7 @@ public final class Citizen extends SceneNode {
             if (sparkle.frame < 7) {
                sparkle.setFrameIndex(sparkle.frame + 1);
             } else {
-               Engine.screenManager.remove(sparkle);
+               GameView.screenManager.removeNode(sparkle);
                sparkle.release();
                sparkle = null;
             }
@@ -259,9 +259,9 @@ public final class Citizen extends SceneNode {
                if (frameTick == 5) {
 						setVisible(false);
                   if (sparkle == null) {
-                     sparkle = new AnimatedImage(Engine.loadSprite(Engine.explosion));
-                     sparkle.setPosition(x + width / 2 - sparkle.getWidth() / 2 + (Engine.nextRandom() % Engine.intForSizeClass(Engine.boardSpacings)), y + height / 2 - sparkle.getHeight() / 2 + (Engine.nextRandom() % Engine.intForSizeClass(Engine.boardSpacings)));
-                     Engine.screenManager.add(sparkle);
+                     sparkle = new AnimatedImage(GameView.loadSprite(GameView.explosion));
+                     sparkle.setPosition(x + width / 2 - sparkle.getWidth() / 2 + (GameView.nextRandom() % GameView.byteForSizeClass(GameView.boardSpacings)), y + height / 2 - sparkle.getHeight() / 2 + (GameView.nextRandom() % GameView.byteForSizeClass(GameView.boardSpacings)));
+                     GameView.screenManager.addNode(sparkle);
                   }
 
 
@@ -269,7 +269,7 @@ public final class Citizen extends SceneNode {
                // Tick 8 ends the work: the effect is removed, the state goes to 5 and the counter
                // drops.
                if (frameTick == 8) {
-						Engine.screenManager.remove(effect);
+						GameView.screenManager.removeNode(effect);
 						effect.release();
 						effect = null;
                   setState((byte) 5);
@@ -290,17 +290,17 @@ public final class Citizen extends SceneNode {
                if (frameTick == 5) {
 						setVisible(false);
                   if (sparkle == null) {
-                     sparkle = new AnimatedImage(Engine.loadSprite(Engine.explosion));
+                     sparkle = new AnimatedImage(GameView.loadSprite(GameView.explosion));
                      // Offset by nextRandom() % 10 here instead of the board spacing used in state
                      // 3.
-                     sparkle.setPosition(x + width / 2 - sparkle.getWidth() / 2 + (Engine.nextRandom() % 10), y + height / 2 - sparkle.getHeight() / 2 + (Engine.nextRandom() % 10));
-                     Engine.screenManager.add(sparkle);
+                     sparkle.setPosition(x + width / 2 - sparkle.getWidth() / 2 + (GameView.nextRandom() % 10), y + height / 2 - sparkle.getHeight() / 2 + (GameView.nextRandom() % 10));
+                     GameView.screenManager.addNode(sparkle);
                   }
 
 
                }
                if (frameTick == 8) {
-						Engine.screenManager.remove(effect);
+						GameView.screenManager.removeNode(effect);
 						effect.release();
 						effect = null;
                   setState((byte) 5);

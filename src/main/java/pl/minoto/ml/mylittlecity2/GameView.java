@@ -932,7 +932,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		
 		screenManager = new SceneManager();
 	
-		screenManager.setBounds(0, 0, screenWidth, screenHeight);
+		screenManager.setRegion(0, 0, screenWidth, screenHeight);
 	
 		// randomBelow and nextRandom can be used only after this line.
 		random = new Random();
@@ -988,11 +988,11 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		// Clears the new back buffer to black and shows it before any scene exists.
 		renderScreen();
 		
-		// Initial messages: redraw, then load saved data and pick the first screen
+		// Initial messages: redraw, then the two intro screens, whose 51 loads saved data and picks
+		// the first screen
 		postMessage(new Message((short)0));
-		// Queued in this order so the redraw runs before the save is read and the first screen is
-		// chosen.
-		postMessage(new Message((short)51));
+		// Queued in this order so the redraw runs before the first intro screen is shown.
+		postMessage(new Message((short)49));
 			
 		// Game loop
 		while (!exitRequested) {
@@ -1065,8 +1065,8 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 								backBuf.canvas.setBitmap(backBuf.buffer);
 							}
 							// Update scene manager bounds and viewport
-							screenManager.setBounds(0, 0, screenWidth, screenHeight);
-							screenManager.setViewport(0, 0, screenWidth, screenHeight);
+							screenManager.setRegion(0, 0, screenWidth, screenHeight);
+							screenManager.setRegion(0, 0, screenWidth, screenHeight);
 							drawFrame(screenWidth, screenHeight);
 							screenManager.paintAll();
 							break;
@@ -1212,7 +1212,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							clearCaches();
 								clearInputFlags();
 							
-							IntroScreen introScene = new IntroScreen((byte)0, new Message((short)50));
+							SplashScene introScene = new SplashScene((byte)0, new Message((short)50));
 							screenManager.addNode(introScene);
 							screenManager.paintAll();
 							break;
@@ -1223,7 +1223,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							clearCaches();
 								clearInputFlags();
 							
-							IntroScreen introScene = new IntroScreen((byte)1, new Message((short)51));
+							SplashScene introScene = new SplashScene((byte)1, new Message((short)51));
 							screenManager.addNode(introScene);
 							screenManager.paintAll();
 							break;
@@ -1441,7 +1441,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							
 							saveGame(); // Save game data
 							
-							GameScreen gameScreen = new GameScreen();
+							MenuScreen gameScreen = new MenuScreen();
 							screenManager.addNode(gameScreen);
 							screenManager.paintAll();
 							

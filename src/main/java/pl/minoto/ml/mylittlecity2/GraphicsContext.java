@@ -35,7 +35,7 @@ public final class GraphicsContext {
         dstRect = new Rect();
         tempRectF = new RectF();
         // Sized once here; a later screen-size change needs a new context.
-        buffer = Bitmap.createBitmap(Engine.screenWidth, Engine.screenHeight, Bitmap.Config.ARGB_8888);
+        buffer = Bitmap.createBitmap(GameView.screenWidth, GameView.screenHeight, Bitmap.Config.ARGB_8888);
 
         canvas = new Canvas(buffer);
         identityMatrix = new Matrix();

@@ -14,8 +14,8 @@ final public class InfoScreen extends SceneNode {
 		backdrop = new Background();
 		title = new TextLabel(TextRenderer.getLocalizedString(2));
 		title.attachIcon();
-		leftIcon = new AnimatedSprite(Game.loadSprite(Game.softkeys), 0);
-		rightIcon = new AnimatedSprite(Game.loadSprite(Game.softkeys), 2);
+		leftIcon = new AnimatedSprite(GameView.loadSprite(GameView.softkeys), 0);
+		rightIcon = new AnimatedSprite(GameView.loadSprite(GameView.softkeys), 2);
 		leftIcon.setMessage(new Message((short) 24));
 		rightIcon.setMessage(new Message((short) 22));
 		leftIcon.setTapAction(new Message((short) 7));
@@ -24,29 +24,29 @@ final public class InfoScreen extends SceneNode {
 
 	@Override
 	final void enter() {
-		Game.screenManager.add(backdrop);
-		Game.screenManager.add(title);
-		Game.screenManager.add(leftIcon);
-		Game.screenManager.add(rightIcon);
+		GameView.screenManager.addNode(backdrop);
+		GameView.screenManager.addNode(title);
+		GameView.screenManager.addNode(leftIcon);
+		GameView.screenManager.addNode(rightIcon);
 		// The left softkey takes the initial focus.
-		Game.screenManager.firstFocus = leftIcon;
-		Game.screenManager.secondFocus = leftIcon;
-		Game.screenManager.lastFocus = rightIcon;
+		GameView.screenManager.background = leftIcon;
+		GameView.screenManager.topLayer = leftIcon;
+		GameView.screenManager.focusLayer = rightIcon;
 	}
 
 	@Override
 	final void exit() 
 	{
-		backdrop.setWidth(Game.screenWidth);
-		backdrop.setHeight(Game.screenHeight);
-		leftIcon.setPosition(0, Game.screenHeight - leftIcon.getHeight());
-		rightIcon.setPosition( Game.screenWidth - rightIcon.getWidth(), Game.screenHeight - rightIcon.getHeight());
+		backdrop.setWidth(GameView.screenWidth);
+		backdrop.setHeight(GameView.screenHeight);
+		leftIcon.setPosition(0, GameView.screenHeight - leftIcon.getHeight());
+		rightIcon.setPosition( GameView.screenWidth - rightIcon.getWidth(), GameView.screenHeight - rightIcon.getHeight());
 		// The width is set before positioning because centring reads getWidth. This leaves a
 		// 5-pixel margin on each side.
-		title.setWidth(Game.screenWidth - 10);
+		title.setWidth(GameView.screenWidth - 10);
 		// The title's vertical centre sits at two thirds of the screen height, so a 480-pixel
 		// screen puts it at 320.
-		title.setPosition(Game.halfWidth - title.getWidth() / 2, Game.screenHeight / 3 * 2 - title.getHeight() / 2);
+		title.setPosition(GameView.halfWidth - title.getWidth() / 2, GameView.screenHeight / 3 * 2 - title.getHeight() / 2);
 	}
 
 	@Override

@@ -81,7 +81,7 @@ public final class LevelSelectScreen extends SceneNode {
 
     playButton = new AnimatedImage(GameView.loadSprite(GameView.padlock));
 
-    infoButton = new AnimatedImage(GameView.loadSprite(GameView.sold));
+    infoButton = new AnimatedImage(GameView.loadSprite(GameView.soldImage));
 
     borderFrame = new BorderFrame();
 
@@ -103,11 +103,11 @@ public final class LevelSelectScreen extends SceneNode {
 
     // preselect the first available building, else the last sold one:
     for (int c = 0; c < GameView.tiles[GameView.lastLevel].length; c++) {
-      if (GameView.tiles[GameView.lastLevel][c].status == 2)
+      if (GameView.tiles[GameView.lastLevel][c].state == 2)
 
         selectedIndex = c;
 
-      if (GameView.tiles[GameView.lastLevel][c].status == 1) {
+      if (GameView.tiles[GameView.lastLevel][c].state == 1) {
         selectedIndex = c;
         break;
       }
@@ -126,14 +126,14 @@ public final class LevelSelectScreen extends SceneNode {
 
     // unload the previous preview:
     if (thumbnail != null) {
-      GameView.screenManager.remove(thumbnail);
+      GameView.screenManager.removeNode(thumbnail);
       GameView.clearImage(levelInfo.imageId);
     }
 
     // hide all buttons (these will be displayed depending on the selected building status):
-    GameView.screenManager.remove(playButton);
-    GameView.screenManager.remove(infoButton);
-    GameView.screenManager.remove(prevArrow);
+    GameView.screenManager.removeNode(playButton);
+    GameView.screenManager.removeNode(infoButton);
+    GameView.screenManager.removeNode(prevArrow);
 
     // new preview:
     levelInfo = GameView.tiles[GameView.lastLevel][newLevel];
@@ -148,29 +148,29 @@ public final class LevelSelectScreen extends SceneNode {
     else
       thumbnail.setPosition(x + width / 2 - thumbnail.getWidth() / 2, y + height - thumbnail.getHeight());
 
-    GameView.screenManager.add(thumbnail);
+    GameView.screenManager.addNode(thumbnail);
     // Keeps the header above the newly added preview.
-    GameView.screenManager.bringToFront(titleBadge);
-    GameView.screenManager.bringToFront(subtitle);
+    GameView.screenManager.replaceNodeWithSelf(titleBadge);
+    GameView.screenManager.replaceNodeWithSelf(subtitle);
 
     // level caption:
     caption.setText(TextRenderer.getLocalizedString(levelInfo.nameId), GameView.screenWidth - prevArrow.getWidth() - nextArrow.getWidth());
     caption.setPosition(GameView.halfWidth - caption.getWidth() / 2, GameView.screenHeight - caption.getHeight() - 2);
 
     // locked: show the padlock:
-    if (levelInfo.status == 0)
+    if (levelInfo.state == 0)
 
-      GameView.screenManager.add(playButton);
+      GameView.screenManager.addNode(playButton);
     // available: show the select button and make the preview tappable:
-    else if (levelInfo.status == 1) {
-      GameView.screenManager.add(prevArrow);
+    else if (levelInfo.state == 1) {
+      GameView.screenManager.addNode(prevArrow);
 
       thumbnail.setTapAction(new Message((short) 2));
     }
     // sold: show the sold badge:
-    else if (levelInfo.status == 2)
+    else if (levelInfo.state == 2)
 
-      GameView.screenManager.add(infoButton);
+      GameView.screenManager.addNode(infoButton);
 
     selectedIndex = newLevel;
   }
@@ -180,35 +180,35 @@ public final class LevelSelectScreen extends SceneNode {
    */
   @Override
   final void enter() {
-    GameView.screenManager.addChild(this, scroller);
-    GameView.screenManager.add(titleBadge);
-    GameView.screenManager.add(subtitle);
+    GameView.screenManager.insertNodeBefore(this, scroller);
+    GameView.screenManager.addNode(titleBadge);
+    GameView.screenManager.addNode(subtitle);
 
     // show the info message first:
     if (GameView.columnLocked[GameView.lastLevel]) {
-      GameView.screenManager.add(dialog);
-      GameView.screenManager.leftHandler = dialog;
-      GameView.screenManager.rightHandler = dialog;
+      GameView.screenManager.addNode(dialog);
+      GameView.screenManager.hudLayer = dialog;
+      GameView.screenManager.overlayLayer = dialog;
       // While the message is up, only the soft key is shown. The frame, arrows and caption are
       // added when onKeyUp() dismisses it.
-      GameView.screenManager.add(prevArrow);
+      GameView.screenManager.addNode(prevArrow);
     } else {
       // cover background:
-      GameView.screenManager.addChild(this, borderFrame);
-      GameView.screenManager.add(nextArrow);
-      GameView.screenManager.add(leftButton);
-      GameView.screenManager.add(rightButton);
-      GameView.screenManager.add(caption);
-      GameView.screenManager.leftHandler = this;
-      GameView.screenManager.rightHandler = this;
-      GameView.screenManager.upHandler = this;
-      GameView.screenManager.downHandler = this;
-      GameView.screenManager.fireHandler = this;
+      GameView.screenManager.insertNodeBefore(this, borderFrame);
+      GameView.screenManager.addNode(nextArrow);
+      GameView.screenManager.addNode(leftButton);
+      GameView.screenManager.addNode(rightButton);
+      GameView.screenManager.addNode(caption);
+      GameView.screenManager.hudLayer = this;
+      GameView.screenManager.overlayLayer = this;
+      GameView.screenManager.dialogLayer = this;
+      GameView.screenManager.menuLayer = this;
+      GameView.screenManager.focusLayer = this;
       selectLevel(selectedIndex);
     }
 
-    GameView.screenManager.leftSoftKeyHandler = this;
-    GameView.screenManager.rightSoftKeyHandler = this;
+    GameView.screenManager.topLayer = this;
+    GameView.screenManager.background = this;
   }
 
   /**
@@ -309,29 +309,29 @@ public final class LevelSelectScreen extends SceneNode {
     // While the info message is up, this dismisses it and builds the normal view. It also clears
     // the flag so the message does not return.
     if (GameView.columnLocked[GameView.lastLevel]) {
-      GameView.screenManager.remove(dialog);
+      GameView.screenManager.removeNode(dialog);
       dialog.release();
       dialog = null;
 
-      GameView.screenManager.addChild(this, borderFrame);
-      GameView.screenManager.add(nextArrow);
-      GameView.screenManager.add(leftButton);
-      GameView.screenManager.add(rightButton);
-      GameView.screenManager.add(caption);
+      GameView.screenManager.insertNodeBefore(this, borderFrame);
+      GameView.screenManager.addNode(nextArrow);
+      GameView.screenManager.addNode(leftButton);
+      GameView.screenManager.addNode(rightButton);
+      GameView.screenManager.addNode(caption);
       prevArrow.reset(0, 0);
       selectLevel(selectedIndex);
-      GameView.screenManager.upHandler = this;
-      GameView.screenManager.downHandler = this;
-      GameView.screenManager.leftHandler = this;
-      GameView.screenManager.rightHandler = this;
-      GameView.screenManager.fireHandler = this;
+      GameView.screenManager.dialogLayer = this;
+      GameView.screenManager.menuLayer = this;
+      GameView.screenManager.hudLayer = this;
+      GameView.screenManager.overlayLayer = this;
+      GameView.screenManager.focusLayer = this;
       GameView.columnLocked[GameView.lastLevel] = false;
     }
 
     else
 
       // available building:
-      if (levelInfo.status == 1) {
+      if (levelInfo.state == 1) {
         // remember the chosen building:
         GameView.selectedTile = levelInfo;
 

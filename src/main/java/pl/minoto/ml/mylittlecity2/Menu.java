@@ -20,18 +20,18 @@ final public class Menu extends SceneNode {
 		this.menuId = menuId;
 		x = 0;
 		y = 0;
-		width = Game.screenWidth;
-		height = Game.screenHeight;
+		width = GameView.screenWidth;
+		height = GameView.screenHeight;
 		// The stored index may exceed the current item count; selectItem clamps it.
-		Byte index = (Byte) Game.namedCache.get("menu." + menuId + ".index");
+		Byte index = (Byte) GameView.namedCache.get("menu." + menuId + ".index");
 		if (index != null) {
 			selected = index.byteValue();
 		}
 		items = new Vector(10);
-		cursor = new AnimatedSprite(Game.loadSprite(Game.menuIconHighlight), 0);
+		cursor = new AnimatedSprite(GameView.loadSprite(GameView.menuIconHighlight), 0);
 		background = new BorderFrame();
-		prevArrow = new AnimatedSprite(Game.loadSprite(Game.scrollButtons), 0, 5);
-		nextArrow = new AnimatedSprite(Game.loadSprite(Game.scrollButtons), 0, 7);
+		prevArrow = new AnimatedSprite(GameView.loadSprite(GameView.scrollButtons), 0, 5);
+		nextArrow = new AnimatedSprite(GameView.loadSprite(GameView.scrollButtons), 0, 7);
 		prevArrow.setDirection((byte) 3);
 		nextArrow.setDirection((byte) 4);
 		prevArrow.setTapAction(new Message((short) 3));
@@ -99,7 +99,7 @@ final public class Menu extends SceneNode {
 		}
 
 		selected = index;
-		Game.namedCache.put("menu." + menuId + ".index", new Byte((byte) selected));
+		GameView.namedCache.put("menu." + menuId + ".index", new Byte((byte) selected));
 		
 		// Each arrow shows only when there are items on that side and the menu is visible.
 		prevArrow.setVisible(visible && selected > 0);
@@ -108,20 +108,20 @@ final public class Menu extends SceneNode {
 
 	@Override
 	final void enter() 	{
-		Game.screenManager.add(background);
-		Game.screenManager.add(cursor);
+		GameView.screenManager.addNode(background);
+		GameView.screenManager.addNode(cursor);
 		cursor.setParent(this);
 		for (int i = 0; i < items.size(); ++i) 		{
 			Object[] li = (Object[]) items.elementAt(i);
 			AnimatedSprite ic = (AnimatedSprite) li[0];
 			TextLabel lb = (TextLabel) li[1];
-			Game.screenManager.add(ic);
-			Game.screenManager.add(lb);
+			GameView.screenManager.addNode(ic);
+			GameView.screenManager.addNode(lb);
 			ic.setParent(this);
 			lb.setParent(this);
 		}
-		Game.screenManager.add(prevArrow);
-		Game.screenManager.add(nextArrow);
+		GameView.screenManager.addNode(prevArrow);
+		GameView.screenManager.addNode(nextArrow);
 	}
 
 	@Override
@@ -261,17 +261,17 @@ final public class Menu extends SceneNode {
 
 	@Override
 	final void onHide() 	{
-		Game.screenManager.remove(background);
-		Game.screenManager.remove(cursor);
+		GameView.screenManager.removeNode(background);
+		GameView.screenManager.removeNode(cursor);
 		for (int i = 0; i < items.size(); ++i) {
 			Object[] li = (Object[]) items.elementAt(i);
 			AnimatedSprite ic = (AnimatedSprite) li[0];
 			TextLabel lb = (TextLabel) li[1];
-			Game.screenManager.remove(ic);
-			Game.screenManager.remove(lb);
+			GameView.screenManager.removeNode(ic);
+			GameView.screenManager.removeNode(lb);
 		}
-		Game.screenManager.remove(prevArrow);
-		Game.screenManager.remove(nextArrow);
+		GameView.screenManager.removeNode(prevArrow);
+		GameView.screenManager.removeNode(nextArrow);
 	}
 
 	@Override

@@ -222,47 +222,47 @@ public final class MenuScreen extends SceneNode {
    */
   @Override
   final void enter() {
-    GameView.screenManager.add(background);
-    GameView.screenManager.add(footerBar);
-    GameView.screenManager.add(statusBar);
-    GameView.screenManager.add(titleBar);
+    GameView.screenManager.addNode(background);
+    GameView.screenManager.addNode(footerBar);
+    GameView.screenManager.addNode(statusBar);
+    GameView.screenManager.addNode(titleBar);
 
     for (int c = 0; c < 4; c++) {
-      GameView.screenManager.add(pageTiles[c]);
+      GameView.screenManager.addNode(pageTiles[c]);
       pageTiles[c].setVisible(false);
-      GameView.screenManager.add(thumbnails[c]);
+      GameView.screenManager.addNode(thumbnails[c]);
     }
 
-    GameView.screenManager.add(infoBar);
-    GameView.screenManager.add(caption);
-    GameView.screenManager.add(leftArrow);
-    GameView.screenManager.add(rightArrow);
-    GameView.screenManager.add(touchHandler);
+    GameView.screenManager.addNode(infoBar);
+    GameView.screenManager.addNode(caption);
+    GameView.screenManager.addNode(leftArrow);
+    GameView.screenManager.addNode(rightArrow);
+    GameView.screenManager.addNode(touchHandler);
 
     // While the tutorial is up, it takes left/right, and up/down/fire are not routed here. The
     // next button appears only after onKeyUp() dismisses it.
     if (GameView.menuShown) {
-      GameView.screenManager.add(tutorial);
-      GameView.screenManager.leftHandler = tutorial;
-      GameView.screenManager.rightHandler = tutorial;
+      GameView.screenManager.addNode(tutorial);
+      GameView.screenManager.hudLayer = tutorial;
+      GameView.screenManager.overlayLayer = tutorial;
       leftArrow.setVisible(false);
       rightArrow.setVisible(false);
     } else {
-      GameView.screenManager.add(nextButton);
-      GameView.screenManager.leftHandler = this;
-      GameView.screenManager.rightHandler = this;
-      GameView.screenManager.upHandler = this;
-      GameView.screenManager.downHandler = this;
-      GameView.screenManager.fireHandler = this;
+      GameView.screenManager.addNode(nextButton);
+      GameView.screenManager.hudLayer = this;
+      GameView.screenManager.overlayLayer = this;
+      GameView.screenManager.dialogLayer = this;
+      GameView.screenManager.menuLayer = this;
+      GameView.screenManager.focusLayer = this;
     }
 
-    GameView.screenManager.add(prevButton);
+    GameView.screenManager.addNode(prevButton);
 
     // pause menu:
     pauseMenu.setVisible(false);
-    GameView.screenManager.add(pauseMenu);
-    GameView.screenManager.leftSoftKeyHandler = this;
-    GameView.screenManager.rightSoftKeyHandler = this;
+    GameView.screenManager.addNode(pauseMenu);
+    GameView.screenManager.topLayer = this;
+    GameView.screenManager.background = this;
 
     // Called with the current page to show its highlight and fill in the caption.
     selectPage(this.currentPage);
@@ -327,8 +327,8 @@ public final class MenuScreen extends SceneNode {
     caption.setPosition(GameView.halfWidth - caption.getWidth() / 2, GameView.screenHeight - caption.getHeight() - 2);
 
     // ingame menu layout:
-    pauseMenu.setPosition(pauseMenu.background.sky.getWidth() * 2, pauseMenu.prevArrow.getHeight() * 2);
-    pauseMenu.setWidth(GameView.screenWidth - pauseMenu.background.sky.getWidth() * 4);
+    pauseMenu.setPosition(pauseMenu.background.topLeft.getWidth() * 2, pauseMenu.prevArrow.getHeight() * 2);
+    pauseMenu.setWidth(GameView.screenWidth - pauseMenu.background.topLeft.getWidth() * 4);
     pauseMenu.setHeight(GameView.screenHeight - pauseMenu.prevArrow.getHeight() * 4);
     pauseMenu.fitLayout();
 
@@ -376,7 +376,7 @@ public final class MenuScreen extends SceneNode {
     // The highest index is checked first, so where thumbnails overlap, the one added to the scene
     // last wins. The opacity test lets taps on transparent corners fall through to tiles beneath.
     for (int index = thumbnails.length - 1; index >= 0; index--)
-      if (Collision.contains(thumbnails[index].x, thumbnails[index].y, thumbnails[index].width, thumbnails[index].height, x, y) && thumbnails[index].isOpaqueAt(x - thumbnails[index].x, y - thumbnails[index].y)) {
+      if (Collision.hitTest(thumbnails[index].x, thumbnails[index].y, thumbnails[index].width, thumbnails[index].height, x, y) && thumbnails[index].isOpaqueAt(x - thumbnails[index].x, y - thumbnails[index].y)) {
         // thumb clicked isn't current page -> jump to page:
         if (index != currentPage)
 
@@ -419,17 +419,17 @@ public final class MenuScreen extends SceneNode {
     if (GameView.menuShown) {
       // The tutorial is released here, so menuShown must be cleared below to keep enter() and
       // update() from using it again.
-      GameView.screenManager.remove(tutorial);
+      GameView.screenManager.removeNode(tutorial);
       tutorial.release();
       tutorial = null;
       prevButton.reset(0, 0);
 
-      GameView.screenManager.add(nextButton);
-      GameView.screenManager.upHandler = this;
-      GameView.screenManager.downHandler = this;
-      GameView.screenManager.leftHandler = this;
-      GameView.screenManager.rightHandler = this;
-      GameView.screenManager.fireHandler = this;
+      GameView.screenManager.addNode(nextButton);
+      GameView.screenManager.dialogLayer = this;
+      GameView.screenManager.menuLayer = this;
+      GameView.screenManager.hudLayer = this;
+      GameView.screenManager.overlayLayer = this;
+      GameView.screenManager.focusLayer = this;
 
       GameView.menuShown = false;
       leftArrow.setVisible(true);
@@ -465,12 +465,12 @@ public final class MenuScreen extends SceneNode {
       leftArrow.setVisible(true);
       rightArrow.setVisible(true);
       prevButton.reset(0, 0);
-      GameView.screenManager.leftSoftKeyHandler = this;
-      GameView.screenManager.rightSoftKeyHandler = this;
-      GameView.screenManager.upHandler = this;
-      GameView.screenManager.downHandler = this;
-      GameView.screenManager.leftHandler = this;
-      GameView.screenManager.rightHandler = this;
+      GameView.screenManager.topLayer = this;
+      GameView.screenManager.background = this;
+      GameView.screenManager.dialogLayer = this;
+      GameView.screenManager.menuLayer = this;
+      GameView.screenManager.hudLayer = this;
+      GameView.screenManager.overlayLayer = this;
     }
     // menu hidden -> show:
     else {
@@ -479,12 +479,12 @@ public final class MenuScreen extends SceneNode {
       leftArrow.setVisible(false);
       rightArrow.setVisible(false);
       prevButton.reset(0, 0);
-      GameView.screenManager.leftSoftKeyHandler = this.pauseMenu;
-      GameView.screenManager.rightSoftKeyHandler = this.pauseMenu;
-      GameView.screenManager.upHandler = this.pauseMenu;
-      GameView.screenManager.downHandler = this.pauseMenu;
-      GameView.screenManager.leftHandler = null;
-      GameView.screenManager.rightHandler = null;
+      GameView.screenManager.topLayer = this.pauseMenu;
+      GameView.screenManager.background = this.pauseMenu;
+      GameView.screenManager.dialogLayer = this.pauseMenu;
+      GameView.screenManager.menuLayer = this.pauseMenu;
+      GameView.screenManager.hudLayer = null;
+      GameView.screenManager.overlayLayer = null;
     }
   }
 

@@ -68,18 +68,18 @@ public final class MenuScreen2 extends SceneNode {
 
     @Override
     final void enter() {
-        GameView.screenManager.add(this.backdrop);
-        GameView.screenManager.add(this.titleLabel);
-        GameView.screenManager.add(this.cityPanel);
-        GameView.screenManager.add(this.homeButton);
-        GameView.screenManager.add(this.nextButton);
+        GameView.screenManager.addNode(this.backdrop);
+        GameView.screenManager.addNode(this.titleLabel);
+        GameView.screenManager.addNode(this.cityPanel);
+        GameView.screenManager.addNode(this.homeButton);
+        GameView.screenManager.addNode(this.nextButton);
         // All four arrow directions go to the menu panel, so key navigation moves through its
         // items. Softkey presses go to nextButton.
-        GameView.screenManager.upTarget = this.cityPanel;
-        GameView.screenManager.downTarget = this.cityPanel;
-        GameView.screenManager.leftTarget = this.cityPanel;
-        GameView.screenManager.rightTarget = this.cityPanel;
-        GameView.screenManager.softkeyTarget = this.nextButton;
+        GameView.screenManager.dialogLayer = this.cityPanel;
+        GameView.screenManager.menuLayer = this.cityPanel;
+        GameView.screenManager.topLayer = this.cityPanel;
+        GameView.screenManager.background = this.cityPanel;
+        GameView.screenManager.focusLayer = this.nextButton;
     }
 
     @Override

@@ -14,7 +14,7 @@ final public class ModeSelectScreen extends SceneNode {
 	public ModeSelectScreen() {
 		backdrop = new Background();
 		menu = new Menu((byte) 1);
-		TiledBitmap menuIcons = Game.loadSprite(Game.menuIcons);
+		TiledBitmap menuIcons = GameView.loadSprite(GameView.menuIcons);
 
 		TextLabel modeLabel = new TextLabel(TextRenderer.getLocalizedString(12));
 		AnimatedSprite icon = new AnimatedSprite(menuIcons, 1);
@@ -63,50 +63,50 @@ final public class ModeSelectScreen extends SceneNode {
 				}));
 
 		// Only a left softkey is shown here.
-		footer = new AnimatedSprite(Game.loadSprite(Game.softkeys), 0);
+		footer = new AnimatedSprite(GameView.loadSprite(GameView.softkeys), 0);
 		footer.setTapAction(new Message((short) 2));
 
-		logo = new AnimatedImage(Game.loadSprite(Game.splashTitle));
+		logo = new AnimatedImage(GameView.loadSprite(GameView.splashTitle));
 	}
 
 	@Override
 	final void enter() 	{
-		Game.screenManager.add(backdrop);
-		Game.screenManager.add(logo);
-		Game.screenManager.add(menu);
-		Game.screenManager.add(footer);
-		Game.screenManager.firstFocus = menu;
-		Game.screenManager.secondFocus = menu;
-		Game.screenManager.upFocus = menu;
-		Game.screenManager.downFocus = menu;
+		GameView.screenManager.addNode(backdrop);
+		GameView.screenManager.addNode(logo);
+		GameView.screenManager.addNode(menu);
+		GameView.screenManager.addNode(footer);
+		GameView.screenManager.background = menu;
+		GameView.screenManager.topLayer = menu;
+		GameView.screenManager.dialogLayer = menu;
+		GameView.screenManager.menuLayer = menu;
 	}
 
 	@Override
 	final void exit() {
-		backdrop.setWidth(Game.screenWidth);
-		backdrop.setHeight(Game.screenHeight);
+		backdrop.setWidth(GameView.screenWidth);
+		backdrop.setHeight(GameView.screenHeight);
 		// Same portrait layout as SettingsScreen, with one footer height.
-		if(Game.orientation == 0) 		{
-			logo.setPosition(Game.halfWidth - logo.getWidth() / 2, 0);
+		if(GameView.orientation == 0) 		{
+			logo.setPosition(GameView.halfWidth - logo.getWidth() / 2, 0);
 			menu.setPosition(
 					menu.background.topLeft.getWidth() * 2,
 					logo.getHeight() + menu.prevArrow.getHeight());
-			menu.setWidth(Game.screenWidth	- menu.background.topLeft.getWidth() * 4);
-			menu.setHeight(Game.screenHeight	- logo.getHeight() - menu.prevArrow.getHeight() - footer.getHeight()	- menu.background.topLeft.getWidth() * 2);
+			menu.setWidth(GameView.screenWidth	- menu.background.topLeft.getWidth() * 4);
+			menu.setHeight(GameView.screenHeight	- logo.getHeight() - menu.prevArrow.getHeight() - footer.getHeight()	- menu.background.topLeft.getWidth() * 2);
 		} 	else 		{
-			logo.setPosition(Game.screenWidth - logo.getWidth(), 0);
+			logo.setPosition(GameView.screenWidth - logo.getWidth(), 0);
 			// Unlike SettingsScreen, the landscape x is a full two border widths, while the width
 			// still subtracts two and a half.
 			menu.setPosition(
 					menu.background.topLeft.getWidth() * 2,
 					menu.prevArrow.getHeight() + menu.background.topLeft.getWidth()/2);
-			menu.setWidth(Game.screenWidth - logo.getWidth() - 
+			menu.setWidth(GameView.screenWidth - logo.getWidth() - 
 					menu.background.topLeft.getWidth() * 2 - menu.background.topLeft.getWidth()/2);
-			menu.setHeight(Game.screenHeight
+			menu.setHeight(GameView.screenHeight
 					- menu.prevArrow.getHeight() - menu.background.topLeft.getWidth()*2
 					- footer.getHeight());
 		}
-		footer.setPosition(0, Game.screenHeight - footer.getHeight());
+		footer.setPosition(0, GameView.screenHeight - footer.getHeight());
 	}
 
 	@Override

@@ -89,11 +89,11 @@ public final class PagedTextView extends SceneNode {
 
     @Override
     final void enter() {
-        GameView.screenManager.addFramed(this, this.frame);
-        GameView.screenManager.add(this.prevButton);
-        GameView.screenManager.add(this.nextButton);
+        GameView.screenManager.insertNodeBefore(this, this.frame);
+        GameView.screenManager.addNode(this.prevButton);
+        GameView.screenManager.addNode(this.nextButton);
         if (this.pageLabel != null)
-            GameView.screenManager.add(this.pageLabel);
+            GameView.screenManager.addNode(this.pageLabel);
     }
 
     @Override
@@ -267,10 +267,10 @@ public final class PagedTextView extends SceneNode {
 
     @Override
     final void onHide() {
-        GameView.screenManager.remove(this.frame);
-        GameView.screenManager.remove(this.prevButton);
-        GameView.screenManager.remove(this.nextButton);
+        GameView.screenManager.removeNode(this.frame);
+        GameView.screenManager.removeNode(this.prevButton);
+        GameView.screenManager.removeNode(this.nextButton);
         if (this.pageLabel != null)
-            GameView.screenManager.remove(this.pageLabel);
+            GameView.screenManager.removeNode(this.pageLabel);
     }
 }

@@ -14,56 +14,56 @@ final public class SettingsScreen extends SceneNode {
 	public SettingsScreen() 	{
 		backdrop = new Background();
 		menu = new Menu((byte) 2);
-		TiledBitmap menuIcons = Game.loadSprite(Game.menuIcons);
+		TiledBitmap menuIcons = GameView.loadSprite(GameView.menuIcons);
 		TextLabel soundLabel = new TextLabel(TextRenderer.getLocalizedString(10));
-		// The toggle starts from Game.soundOn, and its two type-26 messages carry false and true.
-		ToggleButton soundButton = new ToggleButton(menuIcons, 8, 0, 7, 0, new Message((short) 26, new Boolean(false)), new Message((short) 26, new Boolean(true)),	Game.soundOn);
+		// The toggle starts from GameView.soundOn, and its two type-26 messages carry false and true.
+		ToggleButton soundButton = new ToggleButton(menuIcons, 8, 0, 7, 0, new Message((short) 26, new Boolean(false)), new Message((short) 26, new Boolean(true)),	GameView.soundOn);
 		menu.addItem(soundLabel, soundButton, null);
 
 		TextLabel helpLabel = new TextLabel(TextRenderer.getLocalizedString(11));
 		AnimatedSprite helpButton = new AnimatedSprite(menuIcons, 1);
 		menu.addItem(helpLabel, helpButton, new Message((short) 34));
 
-		footerLeft = new AnimatedSprite(Game.loadSprite(Game.softkeys), 0);
+		footerLeft = new AnimatedSprite(GameView.loadSprite(GameView.softkeys), 0);
 		footerLeft.setTapAction(new Message((short) 2));
-		footerRight = new AnimatedSprite(Game.loadSprite(Game.softkeys), 2);
+		footerRight = new AnimatedSprite(GameView.loadSprite(GameView.softkeys), 2);
 		footerRight.setMessage(new Message((short) 22));
 		footerRight.setTapAction(new Message((short) 8));
 
-		logo = new AnimatedImage(Game.loadSprite(Game.splashTitle));
+		logo = new AnimatedImage(GameView.loadSprite(GameView.splashTitle));
 	}
 
 	@Override
 	final void enter() 	{
-		Game.screenManager.add(backdrop);
-		Game.screenManager.add(logo);
-		Game.screenManager.add(menu);
-		Game.screenManager.add(footerLeft);
-		Game.screenManager.add(footerRight);
+		GameView.screenManager.addNode(backdrop);
+		GameView.screenManager.addNode(logo);
+		GameView.screenManager.addNode(menu);
+		GameView.screenManager.addNode(footerLeft);
+		GameView.screenManager.addNode(footerRight);
 		// Every directional focus slot points at the menu. The last focus slot goes to the right
 		// softkey.
-		Game.screenManager.firstFocus = menu;
-		Game.screenManager.secondFocus = menu;
-		Game.screenManager.upFocus = menu;
-		Game.screenManager.downFocus = menu;
-		Game.screenManager.lastFocus = footerRight;
+		GameView.screenManager.background = menu;
+		GameView.screenManager.topLayer = menu;
+		GameView.screenManager.dialogLayer = menu;
+		GameView.screenManager.menuLayer = menu;
+		GameView.screenManager.focusLayer = footerRight;
 	}
 
 	@Override
 	final void exit() 	{
-		backdrop.setWidth(Game.screenWidth);
-		backdrop.setHeight(Game.screenHeight);
+		backdrop.setWidth(GameView.screenWidth);
+		backdrop.setHeight(GameView.screenHeight);
 		// Portrait layout: the logo is centred on top. The menu is inset by two border widths on
 		// each side and leaves room for the logo, the top arrow and the footer.
-		if(Game.orientation == 0) {
-			logo.setPosition(Game.halfWidth - logo.getWidth() / 2,	0);
+		if(GameView.orientation == 0) {
+			logo.setPosition(GameView.halfWidth - logo.getWidth() / 2,	0);
 
 			menu.setPosition(
 					menu.background.topLeft.getWidth() * 2,
 					logo.getHeight() + menu.prevArrow.getHeight());
-			menu.setWidth(Game.screenWidth
+			menu.setWidth(GameView.screenWidth
 					- menu.background.topLeft.getWidth() * 4);
-			menu.setHeight(Game.screenHeight
+			menu.setHeight(GameView.screenHeight
 					- logo.getHeight()
 					- menu.prevArrow.getHeight()
 					- footerLeft.getHeight()
@@ -73,18 +73,18 @@ final public class SettingsScreen extends SceneNode {
 		{
 			// Landscape layout: the logo is pinned right and the menu fills the rest. Example:
 			// screen 480, logo 160, border 10 gives menu x 15 and width 295.
-			logo.setPosition(Game.screenWidth - logo.getWidth(),	0);
+			logo.setPosition(GameView.screenWidth - logo.getWidth(),	0);
 			menu.setPosition(
 					menu.background.topLeft.getWidth() * 2 - menu.background.topLeft.getWidth()/2,
 					menu.prevArrow.getHeight() + menu.background.topLeft.getWidth()/2);
-			menu.setWidth(Game.screenWidth - logo.getWidth() - 
+			menu.setWidth(GameView.screenWidth - logo.getWidth() - 
 					menu.background.topLeft.getWidth() * 2 - menu.background.topLeft.getWidth()/2);
-			menu.setHeight(Game.screenHeight
+			menu.setHeight(GameView.screenHeight
 					- menu.prevArrow.getHeight() - menu.background.topLeft.getWidth()*2
 					- footerLeft.getHeight());
 		}
-		footerLeft.setPosition(0, Game.screenHeight - footerLeft.getHeight());
-		footerRight.setPosition(Game.screenWidth - footerRight.getWidth(), Game.screenHeight - footerRight.getHeight());
+		footerLeft.setPosition(0, GameView.screenHeight - footerLeft.getHeight());
+		footerRight.setPosition(GameView.screenWidth - footerRight.getWidth(), GameView.screenHeight - footerRight.getHeight());
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public final class ShadowSprite extends SceneNode {
    public ShadowSprite(Bitmap source) {
 
       // 16.16 fixed point: padding is 1/16 of the shorter screen side
-      int padding = Engine.fixedMultiply(0x1000, Math.min(Engine.screenWidth, Engine.screenHeight) << 16) >> 16;
+      int padding = GameView.fixedMultiply(0x1000, Math.min(GameView.screenWidth, GameView.screenHeight) << 16) >> 16;
       int originalWidth = source.getWidth();
       int originalHeight = source.getHeight();
       width = padding * 2 + originalWidth;
@@ -26,8 +26,8 @@ public final class ShadowSprite extends SceneNode {
       int[] lookupTable = new int[padding + 1];
       lookupTable[0] = 0;
       for (int i = 1; i < lookupTable.length; ++i) {
-         int normalizedIndex = Engine.fixedDivide(i << 16, padding << 16);
-         int alpha = Engine.fixedMultiply(normalizedIndex, 0xff0000) >> 16;
+         int normalizedIndex = GameView.fixedDivide(i << 16, padding << 16);
+         int alpha = GameView.fixedMultiply(normalizedIndex, 0xff0000) >> 16;
          lookupTable[i] = (alpha << 24) | 0xff0000 | 0xff00 | 0x0;
       }
 

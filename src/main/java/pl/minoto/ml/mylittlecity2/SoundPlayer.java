@@ -45,7 +45,7 @@ public final class SoundPlayer {
 		if (isPlaying(trackID) ) return;
 		// The MediaPlayer is created lazily on the first play of each track.
 		if (player.player == null && player.player == null) {
-			player.player = MediaPlayer.create(GameView.context,player.resId);						
+			player.player = MediaPlayer.create(GameView.activity,player.resId);						
 			// Check if the track could not be loaded, return then
 			if (player.player == null) return;
 			// A negative priority makes the track loop.

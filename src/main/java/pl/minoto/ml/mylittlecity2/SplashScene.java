@@ -14,7 +14,7 @@ public final class SplashScene extends SceneNode {
 	public SplashScene(byte variant, Message message) {
 		if(variant==0) {
 			logo=new AnimatedImage(GameView.loadSprite(GameView.publisherLogo));
-			bottomBar=new AnimatedImage(GameView.loadSprite(GameView.publisherBanner));
+			bottomBar=new AnimatedImage(GameView.loadSprite(GameView.publisherWebLogo));
 			topPanel=new FrameRect(0,0,GameView.screenWidth,GameView.screenHeight,0xFE802B);
 			// The bottom panel is 10 px taller than the banner, e.g. a 50 px banner on a 480 px
 			// screen gives y=420 and height 60.

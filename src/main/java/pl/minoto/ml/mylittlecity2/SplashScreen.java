@@ -13,13 +13,13 @@ public final class SplashScreen extends SceneNode {
    private long startTime;
 
    public SplashScreen(Message action) {
-      width = Engine.screenWidth;
-      height = Engine.screenHeight;
+      width = GameView.screenWidth;
+      height = GameView.screenHeight;
       background = new GradientRect(0, 0, width, height, 0x2699c4, 0xe3f5f7, (byte)0);
-      title = new AnimatedImage(Engine.loadSprite(Engine.splashTitle));
-      ground = new AnimatedImage(Engine.loadSprite(Engine.splashHills));
-      footer = new AnimatedImage(Engine.loadSprite(Engine.splashCity));
-      cloud = new AnimatedImage(Engine.loadSprite(Engine.splashClouds));
+      title = new AnimatedImage(GameView.loadSprite(GameView.splashTitle));
+      ground = new AnimatedImage(GameView.loadSprite(GameView.splashHills));
+      footer = new AnimatedImage(GameView.loadSprite(GameView.splashCity));
+      cloud = new AnimatedImage(GameView.loadSprite(GameView.splashClouds));
 
       setMessage(action);
       setTapAction(action);
@@ -27,15 +27,15 @@ public final class SplashScreen extends SceneNode {
 
    @Override
    final void enter() {
-		Engine.screenManager.add(background);
-      Engine.screenManager.add(ground);
-      Engine.screenManager.add(cloud);
-      Engine.screenManager.add(footer);
-		Engine.screenManager.add(title);
+		GameView.screenManager.addNode(background);
+      GameView.screenManager.addNode(ground);
+      GameView.screenManager.addNode(cloud);
+      GameView.screenManager.addNode(footer);
+		GameView.screenManager.addNode(title);
 		// All three keys point here, so any of them sends the action message.
-		Engine.screenManager.leftTarget = this;
-		Engine.screenManager.rightTarget = this;
-      Engine.screenManager.fireTarget = this;
+		GameView.screenManager.topLayer = this;
+		GameView.screenManager.background = this;
+      GameView.screenManager.focusLayer = this;
 
       startTime = System.currentTimeMillis();
    }
@@ -43,30 +43,30 @@ public final class SplashScreen extends SceneNode {
 	@Override
 	final void exit() {
 		// Lays out every part for the current screen size.
-		width = Engine.screenWidth;
-		height = Engine.screenHeight;
+		width = GameView.screenWidth;
+		height = GameView.screenHeight;
       background.setPosition(0, 0);
-      background.setWidth(Engine.screenWidth);
-      background.setHeight(Engine.screenHeight);
+      background.setWidth(GameView.screenWidth);
+      background.setHeight(GameView.screenHeight);
       // tile counts are kept odd so the strips stay centred
       int frameWidth = ground.frames.getDisplayWidth();
       // E.g. width 480, tile 64: 480 / 64 + 1 = 8, even, so 9 tiles, 576 px wide, overhanging 48
       // px each side.
-      int groundFrameCount = Engine.screenWidth / frameWidth + 1;
+      int groundFrameCount = GameView.screenWidth / frameWidth + 1;
       if (groundFrameCount % 2 == 0) {
          groundFrameCount++;
       }
       ground.setWidth(groundFrameCount * frameWidth);
-      ground.setPosition(Engine.halfWidth - ground.getWidth() / 2, Engine.screenHeight - ground.getHeight());
+      ground.setPosition(GameView.halfWidth - ground.getWidth() / 2, GameView.screenHeight - ground.getHeight());
       frameWidth = cloud.frames.getDisplayWidth();
-      groundFrameCount = Engine.screenWidth / frameWidth + 1;
+      groundFrameCount = GameView.screenWidth / frameWidth + 1;
       if (groundFrameCount % 2 == 0) {
          groundFrameCount++;
       }
       cloud.setWidth(groundFrameCount * frameWidth);
-      cloud.setPosition(Engine.halfWidth - cloud.getWidth() / 2, Engine.screenHeight / 4 - cloud.getHeight() / 2);
-      title.setPosition(Engine.halfWidth - title.getWidth() / 2, Engine.screenHeight / 4 - title.getHeight() / 2);
-      footer.setPosition(Engine.halfWidth - footer.getWidth() / 2, Engine.screenHeight - footer.getHeight());
+      cloud.setPosition(GameView.halfWidth - cloud.getWidth() / 2, GameView.screenHeight / 4 - cloud.getHeight() / 2);
+      title.setPosition(GameView.halfWidth - title.getWidth() / 2, GameView.screenHeight / 4 - title.getHeight() / 2);
+      footer.setPosition(GameView.halfWidth - footer.getWidth() / 2, GameView.screenHeight - footer.getHeight());
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public final class SplashScreen extends SceneNode {
 	final void update() {
       // Posts again on every update once 4.5 s have passed since enter().
       if (System.currentTimeMillis() - startTime > 4500) {
-         Engine.postMessage(new Message((short) 2));
+         GameView.postMessage(new Message((short) 2));
       }
 	}
 }

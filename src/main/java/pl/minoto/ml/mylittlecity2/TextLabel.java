@@ -11,9 +11,9 @@ public final class TextLabel extends SceneNode {
    private String text;
    private int padding = 5;
    /**
-    * The TextRenderer for this id comes from Engine.loadSound.
+    * The TextRenderer for this id comes from GameView.loadSound.
     */
-   private int fontId = Engine.hudIconId;
+   private int fontId = GameView.hudIconId;
    /**
     * Bits 16 and 1; paint reads only 1, 4 and 8 but passes the whole value to drawText.
     */
@@ -21,7 +21,7 @@ public final class TextLabel extends SceneNode {
    private int color = 0xffffff;
 
    public TextLabel(String txt) {
-      this(txt, Engine.screenWidth);
+      this(txt, GameView.screenWidth);
    }
 
    private TextLabel(String txt, int maxWidth) {
@@ -41,7 +41,7 @@ public final class TextLabel extends SceneNode {
    final void enter() {
       if (icon != null) {
 			// The icon is only added here, so attachIcon must come before enter.
-			Engine.screenManager.addBehind(this, icon);
+			GameView.screenManager.insertNodeBefore(this, icon);
       }
 
    }
@@ -57,7 +57,7 @@ public final class TextLabel extends SceneNode {
    final void setText(String txt, int maxWidth) {
       text = txt;
       invalidate();
-      TextRenderer font = Engine.loadSound(fontId);
+      TextRenderer font = GameView.loadSound(fontId);
       lines = font.wrapText(txt, maxWidth);
 
       if (lines.size() == 1) {
@@ -82,7 +82,7 @@ public final class TextLabel extends SceneNode {
    @Override
    public final void paint(GraphicsContext g) {
 
-      TextRenderer font = Engine.loadSound(fontId);
+      TextRenderer font = GameView.loadSound(fontId);
       int lineHeight = font.getHeight();
       // Centre is the default when no alignment bit is set.
       int actual_x = this.x + width / 2;
@@ -144,12 +144,12 @@ public final class TextLabel extends SceneNode {
    final void onHide() {
       if (icon != null) {
 			// The icon is its own node, so it has to be removed separately.
-			Engine.screenManager.remove(icon);
+			GameView.screenManager.removeNode(icon);
       }
    }
 
    final void attachIcon() {
-      icon = new AnimatedImage(Engine.loadSprite(Engine.hudBgTile));
+      icon = new AnimatedImage(GameView.loadSprite(GameView.hudBgTile));
       layoutIcon();
    }
 }

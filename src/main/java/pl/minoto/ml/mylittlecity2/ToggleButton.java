@@ -25,15 +25,15 @@ public final class ToggleButton extends AnimatedSprite {
         // The on state draws frame onColor at width onImageId. The off state uses the inherited
         // frame and animId.
         if (this.toggled) {
-            this.image.setWidth(this.onImageId);
-            this.image.frame = this.onColor;
-            this.image.setPosition(this.x, this.y);
-            this.image.paint(ctx);
+            this.image.setFrame(this.onImageId);
+            this.image.orientation = this.onColor;
+            this.image.setOffset(this.x, this.y);
+            this.image.drawTo(ctx);
         } else {
-            this.image.setWidth(this.frame);
-            this.image.frame = this.animId;
-            this.image.setPosition(this.x, this.y);
-            this.image.paint(ctx);
+            this.image.setFrame(this.frame);
+            this.image.orientation = this.animId;
+            this.image.setOffset(this.x, this.y);
+            this.image.drawTo(ctx);
         }
     }
 

@@ -1,4 +1,0 @@
-package pl.minoto.ml.mylittlecity2;
-
-public final class R {
-}
