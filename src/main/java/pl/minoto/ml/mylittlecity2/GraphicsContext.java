@@ -6,7 +6,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.graphics.Region;
 
 /**
  * Draws through a Canvas into a screen-sized offscreen buffer. clipBounds is refreshed after every
@@ -16,7 +15,6 @@ public final class GraphicsContext {
 
     Paint paint = new Paint();
     Rect clipBounds;
-    private Region clipRegion;
     Rect srcRect;
     Rect dstRect;
     private RectF tempRectF;
@@ -30,7 +28,6 @@ public final class GraphicsContext {
         paint.setColor(0xff000000);
         paint.setStyle(Paint.Style.FILL);
         clipBounds = new Rect();
-        clipRegion = new Region();
         srcRect = new Rect();
         dstRect = new Rect();
         tempRectF = new RectF();
@@ -62,11 +59,14 @@ public final class GraphicsContext {
     }
 
     /**
-     * Replaces the clip; callers use it to restore one saved before intersectClip.
+     * Replaces the clip; callers use it to restore one saved before intersectClip. Canvas no
+     * longer clips to a Region or replaces a clip, so the canvas goes back to its unclipped state
+     * and the new clip is intersected with that.
      */
     final void setClip(int x, int y, int width, int height) {
-        clipRegion.set(x, y, x + width, y + height);
-        canvas.clipRegion(clipRegion, Region.Op.REPLACE);
+        canvas.restoreToCount(1);
+        canvas.save();
+        canvas.clipRect(x, y, x + width, y + height);
         canvas.getClipBounds(clipBounds);
     }
 
@@ -115,8 +115,7 @@ public final class GraphicsContext {
     }
 
     final void intersectClip(int x, int y, int width, int height) {
-        clipRegion.set(x, y, x + width, y + height);
-        canvas.clipRegion(clipRegion, Region.Op.INTERSECT);
+        canvas.clipRect(x, y, x + width, y + height);
         canvas.getClipBounds(clipBounds);
     }
 
