@@ -62,6 +62,10 @@ public abstract class GameTest {
 		return null;
 	}
 
+	static boolean inScene(Object node) {
+		return ((Vector)get(GameView.screenManager, "nodes")).contains(node);
+	}
+
 	static Object get(Object object, String name) {
 		for (Class<?> c = object.getClass(); c != null; c = c.getSuperclass()) {
 			try {
@@ -167,6 +171,26 @@ public abstract class GameTest {
 		waitFor(() -> find(SplashScreen.class) != null);
 		tap(160, 200);
 		waitFor(() -> find(MenuScreen2.class) != null);
+	}
+
+	// Resume of a saved game, then the shop of district 0 and its preselected building's round
+	static GameFlags toMiniGame() throws Exception {
+		toShop();
+		press(FIRE);
+		waitFor(() -> find(GameFlags.class) != null);
+		return find(GameFlags.class);
+	}
+
+	// Resume of a saved game, then the shop of district 0
+	static LevelSelectScreen toShop() throws Exception {
+		toMainMenuWithSave();
+		press(FIRE);
+		waitFor(() -> find(MenuScreen.class) != null);
+		MenuScreen city = find(MenuScreen.class);
+		while ((int)get(city, "currentPage") != 0) press(RIGHT);
+		press(FIRE);
+		waitFor(() -> find(LevelSelectScreen.class) != null);
+		return find(LevelSelectScreen.class);
 	}
 
 	// A saved game goes from the intros to the sound question, then to the main menu.
