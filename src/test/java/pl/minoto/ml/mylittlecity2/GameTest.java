@@ -30,9 +30,14 @@ public abstract class GameTest {
 	static final int UP = KeyEvent.KEYCODE_DPAD_UP, DOWN = KeyEvent.KEYCODE_DPAD_DOWN, LEFT = KeyEvent.KEYCODE_DPAD_LEFT,
 			RIGHT = KeyEvent.KEYCODE_DPAD_RIGHT, FIRE = KeyEvent.KEYCODE_DPAD_CENTER;
 
-	// Starts the game and waits for its first intro screen.
+	// Starts the game, with the game state of a new process, and waits for its first intro screen.
 	static void begin() throws Exception {
 		GameView.screenManager = null;
+		GameView.gameMode = GameView.currentLevel = GameView.lastLevel = 0;
+		GameView.lives = 3;
+		GameView.columnLocked = new boolean[4];
+		GameView.selectedTile = null;
+		GameView.levelWon = GameView.menuShown = GameView.boardShown = GameView.soundOn = false;
 		Play.start();
 		waitFor(() -> find(SplashScene.class) != null);
 	}
@@ -47,8 +52,6 @@ public abstract class GameTest {
 			if (condition.getAsBoolean()) return;
 			Play.pass(50);
 		}
-		for (Object node : ((Vector)get(GameView.screenManager, "nodes")).toArray()) System.out.println("DBG node " + node);
-		for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { System.out.println("DBG T " + e.getKey()); for (StackTraceElement el : e.getValue()) System.out.println("   " + el); }
 		fail("timed out");
 	}
 

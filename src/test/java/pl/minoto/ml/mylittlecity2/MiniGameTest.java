@@ -75,7 +75,7 @@ public class MiniGameTest extends GameTest {
 		writeSave(0, false, 1, 1, 1, 1, 0, 2);
 		GameFlags game = toMiniGame();
 		onGame(() -> game.timeLeft = 2);
-		waitFor(() -> GameFlags.frozen);
+		waitFor(() -> game.message != null);
 		assertEquals(1, GameView.lives);
 		assertEquals(TextRenderer.getLocalizedString(93).replace("_LIFES_", "1"), get(game.message, "text"));
 		assertEquals(1, GameView.tiles[0][1].state);

@@ -42,8 +42,6 @@ public class SaveTest extends GameTest {
 		assertEquals(2, GameView.tiles[district][0].state);
 
 		Play.stop();
-		GameView.gameMode = 0;
-		GameView.soundOn = true;
 		begin();
 		passIntros();
 		waitFor(() -> find(GameMenuScene.class) != null);
@@ -51,5 +49,15 @@ public class SaveTest extends GameTest {
 		assertFalse(GameView.soundOn);
 		assertEquals(2, GameView.tiles[district][0].state);
 		assertEquals(3, GameView.lives);
+	}
+
+	// A save cut short counts as none: the first run's language list comes.
+	@Test
+	public void truncatedSaveCountsAsNone() throws Exception {
+		writeSave(1, false, 2, 2, 2, 2, 0, 1);
+		java.nio.file.Files.write(saveFile().toPath(), java.util.Arrays.copyOf(readSave(), 6));
+		begin();
+		passIntros();
+		waitFor(() -> find(ModeSelectScreen.class) != null);
 	}
 }
