@@ -337,12 +337,17 @@ public final class GameFlags extends SceneNode {
 		if (picked) {
 			swapPicked(c, r);
 		} else {
-			grid[cursorCol][cursorRow].setState((byte)0);
-			cursorCol = c;
-			cursorRow = r;
-			grid[c][r].setState((byte)1);
+			pointAt(c, r);
 			cursorShown = true;
 		}
+	}
+
+	// The cursor goes to the cell, whose citizen animates.
+	private void pointAt(int c, int r) {
+		grid[cursorCol][cursorRow].setState((byte)0);
+		cursorCol = c;
+		cursorRow = r;
+		grid[c][r].setState((byte)1);
 	}
 
 	final boolean onTap(int px, int py) {
@@ -351,10 +356,7 @@ public final class GameFlags extends SceneNode {
 		if (picked && Math.abs(c - cursorCol) + Math.abs(r - cursorRow) == 1) {
 			swapPicked(c, r);
 		} else {
-			grid[cursorCol][cursorRow].setState((byte)0);
-			cursorCol = c;
-			cursorRow = r;
-			grid[c][r].setState((byte)1);
+			pointAt(c, r);
 			picked = true;
 		}
 		return true;
