@@ -41,7 +41,8 @@ public final class MainMenuScreen extends SceneNode {
 		GameView.screenManager.addNode(menu);
 		GameView.screenManager.addNode(leftPanel);
 		GameView.screenManager.addNode(rightPanel);
-      // Arrows drive the menu; fire goes to the right softkey, not the menu.
+      // Up and down move through the menu, fire and the left softkey choose; the right softkey's
+      // tap reaches the right softkey, not the menu.
       GameView.screenManager.topLayer = menu;
       GameView.screenManager.background = menu;
       GameView.screenManager.focusLayer = rightPanel;

@@ -239,8 +239,8 @@ public final class MenuScreen extends SceneNode {
     GameView.screenManager.addNode(rightArrow);
     GameView.screenManager.addNode(touchHandler);
 
-    // While the tutorial is up, it takes left/right, and up/down/fire are not routed here. The
-    // next button appears only after onKeyUp() dismisses it.
+    // While the tutorial is up, it takes left/right, and up/down and the right softkey are not
+    // routed here. The next button appears only after onKeyUp() dismisses it.
     if (GameView.menuShown) {
       GameView.screenManager.addNode(tutorial);
       GameView.screenManager.hudLayer = tutorial;

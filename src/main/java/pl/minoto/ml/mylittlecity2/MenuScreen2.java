@@ -73,8 +73,8 @@ public final class MenuScreen2 extends SceneNode {
         GameView.screenManager.addNode(this.cityPanel);
         GameView.screenManager.addNode(this.homeButton);
         GameView.screenManager.addNode(this.nextButton);
-        // All four arrow directions go to the menu panel, so key navigation moves through its
-        // items. Softkey presses go to nextButton.
+        // Up and down move through the panel's items, and fire and the left softkey choose one.
+        // The right softkey's tap goes to nextButton.
         GameView.screenManager.dialogLayer = this.cityPanel;
         GameView.screenManager.menuLayer = this.cityPanel;
         GameView.screenManager.topLayer = this.cityPanel;
