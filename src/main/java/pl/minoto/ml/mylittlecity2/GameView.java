@@ -1064,8 +1064,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 								backBuf.buffer = Bitmap.createBitmap(newW, newH, Bitmap.Config.ARGB_8888);
 								backBuf.canvas.setBitmap(backBuf.buffer);
 							}
-							// Update scene manager bounds and viewport
-							screenManager.setRegion(0, 0, screenWidth, screenHeight);
+							// Update the scene manager's region
 							screenManager.setRegion(0, 0, screenWidth, screenHeight);
 							drawFrame(screenWidth, screenHeight);
 							screenManager.paintAll();

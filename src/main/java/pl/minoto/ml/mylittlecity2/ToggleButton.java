@@ -22,8 +22,8 @@ public final class ToggleButton extends AnimatedSprite {
 
     @Override
     public final void paint(GraphicsContext ctx) {
-        // The on state draws frame onColor at width onImageId. The off state uses the inherited
-        // frame and animId.
+        // The on state draws frame onImageId with orientation onColor. The off state uses the
+        // inherited frame and animId.
         if (this.toggled) {
             this.image.setFrame(this.onImageId);
             this.image.orientation = this.onColor;
