@@ -178,7 +178,12 @@ public abstract class GameTest {
 
 	// Resume of a saved game, then the shop of district 0 and its preselected building's round
 	static GameFlags toMiniGame() throws Exception {
-		toShop();
+		toMainMenuWithSave();
+		return miniGameFromMainMenu();
+	}
+
+	static GameFlags miniGameFromMainMenu() throws Exception {
+		shopFromMainMenu();
 		press(FIRE);
 		waitFor(() -> find(GameFlags.class) != null);
 		return find(GameFlags.class);
@@ -187,6 +192,11 @@ public abstract class GameTest {
 	// Resume of a saved game, then the shop of district 0
 	static LevelSelectScreen toShop() throws Exception {
 		toMainMenuWithSave();
+		return shopFromMainMenu();
+	}
+
+	// Continue, then the shop of district 0
+	static LevelSelectScreen shopFromMainMenu() throws Exception {
 		press(FIRE);
 		waitFor(() -> find(MenuScreen.class) != null);
 		MenuScreen city = find(MenuScreen.class);

@@ -25,14 +25,19 @@ public class MiniGameTest extends GameTest {
 		});
 	}
 
-	// By keys: the cursor to (2, 6), pick, and swap right for the line of kind 0, which ends the
-	// round once every need is met.
-	static void swapForLine(GameFlags game) throws Exception {
-		while (game.cursorCol > 2) press(LEFT);
-		while (game.cursorCol < 2) press(RIGHT);
-		while (game.cursorRow < 6) press(DOWN);
+	// By keys: the cursor to (c, r), pick, and swap that way.
+	static void swap(GameFlags game, int c, int r, int way) throws Exception {
+		while (game.cursorCol > c) press(LEFT);
+		while (game.cursorCol < c) press(RIGHT);
+		while (game.cursorRow > r) press(UP);
+		while (game.cursorRow < r) press(DOWN);
 		press(FIRE);
-		press(RIGHT);
+		press(way);
+	}
+
+	// (2, 6) swaps right for the line of kind 0, which ends the round once every need is met.
+	static void swapForLine(GameFlags game) throws Exception {
+		swap(game, 2, 6, RIGHT);
 		waitFor(() -> GameFlags.frozen);
 		settle();
 	}

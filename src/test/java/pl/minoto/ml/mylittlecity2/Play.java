@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
@@ -69,8 +70,10 @@ public class Play {
 		return ((Screen)org.robolectric.shadow.api.Shadow.extract(view)).holder;
 	}
 
-	// Starts the launcher activity and gives the game its surface.
+	// Starts the launcher activity and gives the game its surface. Every track the game opens is
+	// media to Robolectric's MediaPlayer, which plays it silently.
 	static void start() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		controller = Robolectric.buildActivity(MyLittleCity2.class).setup();
 		view = (GameView)((ViewGroup)controller.get().findViewById(android.R.id.content)).getChildAt(0);
 		holder().screen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
