@@ -47,7 +47,14 @@ public abstract class GameTest {
 		Play.stop();
 	}
 
-	static void waitFor(BooleanSupplier condition) throws InterruptedException {
+	// Waits for the game's state to change, then for the game thread to finish the frame in which
+	// it changed, so that a test reads what a whole frame left.
+	static void waitFor(BooleanSupplier condition) throws Exception {
+		poll(condition);
+		onGame(() -> {});
+	}
+
+	static void poll(BooleanSupplier condition) throws InterruptedException {
 		for (int t = 0; t < 20000; t += 50) {
 			if (condition.getAsBoolean()) return;
 			Play.pass(50);
@@ -99,7 +106,7 @@ public abstract class GameTest {
 			}
 		};
 		GameView.postMessage(new Message((short)43, new Object[]{runner, null}));
-		waitFor(done::isDone);
+		poll(done::isDone);
 		try {
 			done.get();
 		} catch (ExecutionException e) {

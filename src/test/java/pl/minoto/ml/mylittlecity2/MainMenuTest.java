@@ -58,7 +58,8 @@ public class MainMenuTest extends GameTest {
 		waitFor(() -> find(InfoScreen.class) != null);
 		assertFalse(Play.controller.get().isFinishing());
 		Play.tap(5, Play.view.getHeight() - 5);
-		waitFor(() -> Play.controller.get().isFinishing());
+		// The game thread has ended with the activity: no frame is left to wait for.
+		poll(() -> Play.controller.get().isFinishing());
 		assertNotNull(find(InfoScreen.class));
 	}
 }
