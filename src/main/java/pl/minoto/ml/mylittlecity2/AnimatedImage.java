@@ -81,9 +81,9 @@ final public class AnimatedImage extends SceneNode {
 			}
 			else
 			{
-				// Once brightness has been set, the adjusted pixel copy is drawn with the node
-				// width as its stride.
-				context.canvas.drawBitmap(pixels, 0, width, x, y, width, height, true, null);
+				// Once brightness has been set, the adjusted pixel copy is drawn at the bitmap's
+				// size, as drawImage draws the bitmap.
+				context.canvas.drawBitmap(pixels, 0, bitmap.getWidth(), x, y, bitmap.getWidth(), bitmap.getHeight(), true, null);
 			}
 		} else if (frames != null) {
 			frames.setFrame(frame);
@@ -135,15 +135,15 @@ final public class AnimatedImage extends SceneNode {
 	}
 
 	final void setBrightness(int percent) {
-
+		int w = bitmap.getWidth(), h = bitmap.getHeight();
 		if(pixels == null)
 		{
-			// The buffer is allocated once at width*height and reused on later calls.
-			pixels = new int[width * height];
+			// The buffer is allocated once at the bitmap's size and reused on later calls.
+			pixels = new int[w * h];
 		}
 		
 		// Pixels are re-read from the source bitmap each time, so repeated calls do not compound.
-		bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+		bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
 		int bright = GameView.fixedDivide(percent << 16, 100 << 16);
 		
 		for(int i = pixels.length - 1;i >= 0;--i)

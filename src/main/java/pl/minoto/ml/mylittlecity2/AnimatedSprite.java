@@ -111,8 +111,8 @@ public class AnimatedSprite extends SceneNode {
 	}
 
 	final void reset(int frame,int animation) {
-    	this.frame=0;
-    	this.animId=0;
+    	this.frame=frame;
+    	this.animId=animation;
     	invalidate();
 	}
 }

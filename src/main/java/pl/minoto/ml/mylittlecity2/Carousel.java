@@ -101,10 +101,10 @@ final public class Carousel extends SceneNode {
 				}
 				alignment = 0;
 			}
+			orientation = value;
 			frame.setWidth(width);
 			frame.setHeight(height);
 			arrangeCells();
-			orientation = value;
 			invalidate();
 		}
 	}

@@ -21,7 +21,7 @@ public final class FrameRect extends SceneNode {
 
     public FrameRect(int x, int y, int width, int height,
             int fillColor, int strokeColor) {
-        this(x, y, width, height, -1);
+        this(x, y, width, height, fillColor);
         this.strokeColor = strokeColor;
     }
 

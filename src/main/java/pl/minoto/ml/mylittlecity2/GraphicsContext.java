@@ -39,6 +39,7 @@ public final class GraphicsContext {
         scratchMatrix = new Matrix();
         auxMatrix = new Matrix();
         canvas.setMatrix(identityMatrix);
+        canvas.getClipBounds(clipBounds);
     }
 
     final int getRed() {

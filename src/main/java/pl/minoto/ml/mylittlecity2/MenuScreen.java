@@ -305,7 +305,7 @@ public final class MenuScreen extends SceneNode {
       short row = level.row;
       short depth = level.depth;
       // Isometric placement: x grows with row + col, y with row - col. The thumbnail is
-      // bottom-aligned so that it stands on its tile, raised by depth.
+      // bottom-aligned on its tile and moved down by depth.
       thumbnails[c].setPosition(
           gridLeft + row * halfWidth + col * halfWidth, gridTop + (depth + row - 1) * quarterSize - col * quarterSize + halfSize - thumbnails[c].getHeight());
       pageTiles[c].centerOn(thumbnails[c]);

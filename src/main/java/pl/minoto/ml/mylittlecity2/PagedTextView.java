@@ -36,7 +36,7 @@ public final class PagedTextView extends SceneNode {
     public PagedTextView(String text,
             int alignment, int titleId) {
         this.text = text;
-        this.alignment = 1;
+        this.alignment = alignment;
         this.clipArea = new Collision();
         this.frame = new BorderFrame();
         this.prevButton = new AnimatedSprite(

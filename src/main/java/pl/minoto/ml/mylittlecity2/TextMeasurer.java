@@ -29,7 +29,7 @@ public final class TextMeasurer {
     }
 
     public static TextMeasurer create(int fontFamily, int fontStyle, int fontSize) {
-        Typeface font = Typeface.create(Typeface.MONOSPACE, 0);
+        Typeface font = Typeface.create(Typeface.MONOSPACE, fontStyle);
         return new TextMeasurer(font, fontSize);
     }
 

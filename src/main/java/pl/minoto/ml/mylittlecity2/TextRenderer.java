@@ -1741,8 +1741,14 @@ public class TextRenderer
 				case 24:
 					text = "Crea una ciudad basada en tu propia imaginaci\u00f3n! Construye y decora bares, tiendas, hoteles, oficinas y apartamentos. para ver tu poblaci\u00f3n crecer como un cohete crea la metr\u00f3polis por excelencia!" + "\n\n" + "Sugerencia: A veces, todos los dem\u00e1s edificios deben ser colocados con el fin de desbloquear una espec\u00edfica.";
 					break;
+				case 25:
+					text = "Primeros pasos";
+					break;
 				case 26:
 					text = "Bienvenido a la ciudad! \n" + "Para mejorar tu ciudad y tu rango debes seleccionar la ranura de grandes construcci\u00f3nes en la parte superior!";
+					break;
+				case 27:
+					text = "Tienda";
 					break;
 				case 28:
 					text = "Aumente su econom\u00eda mediante la creaci\u00f3n de nuevos negocios! Seleccione un edificio disponible para comprarlo.\n\n" + "Sugerencia: Compre m\u00e1s empresas para conseguir algo m\u00e1s de tiempo en los mini juegos.";

@@ -240,7 +240,9 @@ public final class TiledBitmap {
       g.scratchMatrix.reset();
       g.scratchMatrix.preScale(-1, 1);
       g.scratchMatrix.postRotate(90);
-      g.scratchMatrix.postTranslate(cellWidth, cellHeight);
+      // Mirroring then rotating by 90 maps the cell into [-h, 0] x [-w, 0], which is shifted back
+      // by both sizes.
+      g.scratchMatrix.postTranslate(cellHeight, cellWidth);
       g.scratchMatrix.postTranslate(frameX, frameY);
       g.auxMatrix.setConcat(g.identityMatrix, g.scratchMatrix);
       g.canvas.setMatrix(g.auxMatrix);

@@ -1,11 +1,11 @@
 package pl.minoto.ml.mylittlecity2;
 
 public final class ToggleButton extends AnimatedSprite {
-    private int onColor = 0;
+    private int onColor;
 
     private Message onAction;
 
-    private int onImageId = 7;
+    private int onImageId;
 
     private boolean toggled;
 
@@ -14,7 +14,9 @@ public final class ToggleButton extends AnimatedSprite {
       int frameHeight, Message onDisabled,
       Message onEnabled,
       boolean initialState) {
-        super(tb, 8, 0);
+        super(tb, downRow, upRow);
+        this.onImageId = frameWidth;
+        this.onColor = frameHeight;
         this.message = onDisabled;
         this.onAction = onEnabled;
         this.toggled = initialState;

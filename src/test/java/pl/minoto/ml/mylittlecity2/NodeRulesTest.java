@@ -105,6 +105,11 @@ public class NodeRulesTest extends GameTest {
 			bar.minSize = 120;
 			bar.refreshLayout();
 			assertEquals(100, frame.getWidth());
+			// Turned upright, the cells stand one above the other.
+			bar.setOrientation((byte)1);
+			AnimatedImage[] row = ((AnimatedImage[][])get(bar, "cells"))[1];
+			assertEquals(row[0].getX(), row[2].getX());
+			assertEquals(row[0].getY() + row[0].getHeight(), row[1].getY());
 		});
 	}
 

@@ -145,6 +145,13 @@ public class SceneRulesTest extends GameTest {
 		assertEquals(0xffff0000, g.buffer.getPixel(16, 28));
 
 		TiledBitmap wide = new TiledBitmap(quadrants(), 48, 32);
+		// Mirrored and turned by 90 degrees, a 48x32 cell stands 32 wide and 48 tall: its cyan
+		// left end at the bottom, its green right end on top.
+		g = new GraphicsContext();
+		wide.orientation = 7;
+		wide.drawTo(g);
+		assertEquals(0xff00ffff, g.buffer.getPixel(16, 40));
+		assertEquals(0xff00ff00, g.buffer.getPixel(16, 8));
 		for (int o : new int[]{0, 1, 2, 3}) {
 			wide.orientation = o;
 			assertEquals(48, wide.getDisplayWidth());
@@ -155,5 +162,34 @@ public class SceneRulesTest extends GameTest {
 			assertEquals(32, wide.getDisplayWidth());
 			assertEquals(48, wide.getDisplayHeight());
 		}
+	}
+
+	@Test
+	public void partsDrawWhatTheyAreGiven() {
+		GraphicsContext g = new GraphicsContext();
+		new FrameRect(0, 0, 10, 10, 0x00ff00, 0x0000ff).paint(g);
+		assertEquals(0xff00ff00, g.buffer.getPixel(5, 5));
+
+		// A toggle draws the frames it is given for off and on.
+		TiledBitmap sheet = new TiledBitmap(quadrants(), 32, 32);
+		new ToggleButton(sheet, 1, 0, 2, 0, null, null, false).paint(g);
+		assertEquals(0xff00ff00, g.buffer.getPixel(16, 16));
+		new ToggleButton(sheet, 1, 0, 2, 0, null, null, true).paint(g);
+		assertEquals(0xff0000ff, g.buffer.getPixel(16, 16));
+
+		AnimatedSprite sprite = new AnimatedSprite(sheet, 1, 2);
+		sprite.reset(4, 5);
+		assertEquals(4, sprite.frame);
+		assertEquals(5, sprite.animId);
+
+		// A dimmed image keeps drawing its bitmap after the node grows.
+		AnimatedImage image = new AnimatedImage(quadrants());
+		image.setBrightness(50);
+		image.setWidth(200);
+		image.setBrightness(100);
+		g = new GraphicsContext();
+		image.paint(g);
+		assertEquals(0xffffff00, g.buffer.getPixel(80, 48));
+		assertEquals(0, g.buffer.getPixel(150, 48));
 	}
 }

@@ -35,6 +35,15 @@ public class TextRendererTest extends GameTest {
 		GameView.gameMode = 0;
 		assertEquals("Options", TextRenderer.getLocalizedString(6));
 		assertEquals("", TextRenderer.getLocalizedString(52));
+		// Every language has a text for each id the English table has.
+		for (byte mode : new byte[]{1, 2, 3, 5, 6, 7}) {
+			for (int id = 0; id <= 101; id++) {
+				GameView.gameMode = 0;
+				boolean english = !TextRenderer.getLocalizedString(id).isEmpty();
+				GameView.gameMode = mode;
+				assertEquals("mode " + mode + " id " + id, english, !TextRenderer.getLocalizedString(id).isEmpty());
+			}
+		}
 		GameView.gameMode = 4;
 		assertEquals("", TextRenderer.getLocalizedString(6));
 		GameView.gameMode = 0;
