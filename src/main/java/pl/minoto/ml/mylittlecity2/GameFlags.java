@@ -114,13 +114,13 @@ public final class GameFlags extends SceneNode {
 		GameView.screenManager.addNode(timeBar);
 		GameView.screenManager.addNode(leftKey);
 		GameView.screenManager.addNode(rightKey);
-		GameView.screenManager.background = this;
-		GameView.screenManager.topLayer = this;
-		GameView.screenManager.focusLayer = this;
-		GameView.screenManager.dialogLayer = this;
-		GameView.screenManager.menuLayer = this;
-		GameView.screenManager.hudLayer = this;
-		GameView.screenManager.overlayLayer = this;
+		GameView.screenManager.fireTarget = this;
+		GameView.screenManager.optionTarget = this;
+		GameView.screenManager.backTarget = this;
+		GameView.screenManager.upTarget = this;
+		GameView.screenManager.downTarget = this;
+		GameView.screenManager.leftTarget = this;
+		GameView.screenManager.rightTarget = this;
 		if (GameView.boardShown) {
 			showMessage(TextRenderer.getLocalizedString(56), 36);
 		}
@@ -366,7 +366,7 @@ public final class GameFlags extends SceneNode {
 	 * [FIRE] Closes the first round's explanation, leaves for the shop after the round, or picks
 	 * the citizen under the cursor.
 	 */
-	final void onKeyUp() {
+	final void onFire() {
 		if (message != null) {
 			if (frozen) {
 				GameView.postMessage(new Message((short)40));
@@ -387,44 +387,44 @@ public final class GameFlags extends SceneNode {
 	/**
 	 * [LEFT SOFTKEY] Same as fire.
 	 */
-	final void onKeyDown() {
-		onKeyUp();
+	final void onOption() {
+		onFire();
 	}
 
 	/**
 	 * [RIGHT SOFTKEY] Leaves for the shop at any time.
 	 */
-	final void onKeyLeft() {
+	final void onBack() {
 		GameView.postMessage(new Message((short)40));
 	}
 
 	/**
 	 * [UP]
 	 */
-	final void onKeyRight() {
+	final void onKeyUp() {
 		moveCursor(0, -1);
 	}
 
 	/**
 	 * [DOWN]
 	 */
-	final void onKeyFire() {
+	final void onKeyDown() {
 		moveCursor(0, 1);
 	}
 
 	/**
 	 * [LEFT] Pages the message back, or moves left.
 	 */
-	final void sendMessage() {
-		if (message != null) message.sendMessage();
+	final void onKeyLeft() {
+		if (message != null) message.onKeyLeft();
 		else moveCursor(-1, 0);
 	}
 
 	/**
 	 * [RIGHT] Pages the message on, or moves right.
 	 */
-	final void sendMessageBack() {
-		if (message != null) message.sendMessageBack();
+	final void onKeyRight() {
+		if (message != null) message.onKeyRight();
 		else moveCursor(1, 0);
 	}
 }

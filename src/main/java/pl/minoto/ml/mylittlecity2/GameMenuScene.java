@@ -23,9 +23,9 @@ public final class GameMenuScene extends SceneNode {
 		GameView.screenManager.addNode(banner);
 		GameView.screenManager.addNode(firstSprite);
 		GameView.screenManager.addNode(secondSprite);
-		GameView.screenManager.background=firstSprite;
-		GameView.screenManager.topLayer=firstSprite;
-		GameView.screenManager.focusLayer=secondSprite;
+		GameView.screenManager.fireTarget=firstSprite;
+		GameView.screenManager.optionTarget=firstSprite;
+		GameView.screenManager.backTarget=secondSprite;
 	}
 	/**
 	 * SceneManager.paintAll calls this for every node, so the layout follows the current screen

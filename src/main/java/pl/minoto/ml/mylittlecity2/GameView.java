@@ -998,41 +998,41 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		while (!exitRequested) {
 			frameStart = System.currentTimeMillis();
 			
-			// Each pending press is delivered once to its fixed scene layer and then cleared.
-			// Flags set by the messages below reach the layers on the next frame.
+			// Each pending press is delivered once to the node the scene manager holds for that key,
+			// and then cleared. Flags set by the messages below reach the nodes on the next frame.
 			if (firePressed) {
-				SceneNode keyTarget = screenManager.background;
-				if (keyTarget != null) keyTarget.onKeyUp();
+				SceneNode keyTarget = screenManager.fireTarget;
+				if (keyTarget != null) keyTarget.onFire();
 				firePressed = false;
 			}
 			if (optionPressed) {
-				SceneNode keyTarget = screenManager.topLayer;
-				if (keyTarget != null) keyTarget.onKeyDown();
+				SceneNode keyTarget = screenManager.optionTarget;
+				if (keyTarget != null) keyTarget.onOption();
 				optionPressed = false;
 			}
 			if (backPressed) {
-				SceneNode keyTarget = screenManager.focusLayer;
-				if (keyTarget != null) keyTarget.onKeyLeft();
+				SceneNode keyTarget = screenManager.backTarget;
+				if (keyTarget != null) keyTarget.onBack();
 				backPressed = false;
 			}
 			if (upPressed) {
-				SceneNode keyTarget = screenManager.dialogLayer;
-				if (keyTarget != null) keyTarget.onKeyRight();
+				SceneNode keyTarget = screenManager.upTarget;
+				if (keyTarget != null) keyTarget.onKeyUp();
 				upPressed = false;
 			}
 			if (downPressed) {
-				SceneNode keyTarget = screenManager.menuLayer;
-				if (keyTarget != null) keyTarget.onKeyFire();
+				SceneNode keyTarget = screenManager.downTarget;
+				if (keyTarget != null) keyTarget.onKeyDown();
 				downPressed = false;
 			}
 			if (leftPressed) {
-				SceneNode keyTarget = screenManager.hudLayer;
-				if (keyTarget != null) keyTarget.sendMessage();
+				SceneNode keyTarget = screenManager.leftTarget;
+				if (keyTarget != null) keyTarget.onKeyLeft();
 				leftPressed = false;
 			}
 			if (rightPressed) {
-				SceneNode keyTarget = screenManager.overlayLayer;
-				if (keyTarget != null) keyTarget.sendMessageBack();
+				SceneNode keyTarget = screenManager.rightTarget;
+				if (keyTarget != null) keyTarget.onKeyRight();
 				rightPressed = false;
 			}
 			

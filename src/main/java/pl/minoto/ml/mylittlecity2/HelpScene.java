@@ -28,9 +28,9 @@ public final class HelpScene extends SceneNode {
    		GameView.screenManager.addNode(backButton);
    		// helpText serves as both the hud layer and the overlay layer, and the back button holds
    		// focus.
-   		GameView.screenManager.hudLayer=helpText;
-   		GameView.screenManager.overlayLayer=helpText;
-   		GameView.screenManager.focusLayer=backButton;
+   		GameView.screenManager.leftTarget=helpText;
+   		GameView.screenManager.rightTarget=helpText;
+   		GameView.screenManager.backTarget=backButton;
 	}
 	final void exit() {
    		background.setWidth(GameView.screenWidth);

@@ -29,9 +29,9 @@ final public class InfoScreen extends SceneNode {
 		GameView.screenManager.addNode(leftIcon);
 		GameView.screenManager.addNode(rightIcon);
 		// The left softkey takes the initial focus.
-		GameView.screenManager.background = leftIcon;
-		GameView.screenManager.topLayer = leftIcon;
-		GameView.screenManager.focusLayer = rightIcon;
+		GameView.screenManager.fireTarget = leftIcon;
+		GameView.screenManager.optionTarget = leftIcon;
+		GameView.screenManager.backTarget = rightIcon;
 	}
 
 	@Override

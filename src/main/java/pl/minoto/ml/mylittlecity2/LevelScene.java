@@ -20,9 +20,9 @@ public final class LevelScene extends SceneNode {
 		GameView.screenManager.addNode(levelLabel);
 		GameView.screenManager.addNode(leftPanel);
 		GameView.screenManager.addNode(rightButton);
-		GameView.screenManager.background=leftPanel;
-		GameView.screenManager.topLayer=leftPanel;
-		GameView.screenManager.focusLayer=rightButton;				
+		GameView.screenManager.fireTarget=leftPanel;
+		GameView.screenManager.optionTarget=leftPanel;
+		GameView.screenManager.backTarget=rightButton;				
 	}
 	final void exit() {
 		background.setWidth(GameView.screenWidth);

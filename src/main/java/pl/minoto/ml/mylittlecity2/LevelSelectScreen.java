@@ -54,8 +54,8 @@ public final class LevelSelectScreen extends SceneNode {
     this.width = GameView.screenWidth;
     this.height = GameView.screenHeight;
 
-    // The info message is built only when the column flag is set. enter() and onKeyUp() test the
-    // same flag, and onKeyUp() clears it, so the message appears once.
+    // The info message is built only when the column flag is set. enter() and onFire() test the
+    // same flag, and onFire() clears it, so the message appears once.
     if (GameView.columnLocked[GameView.lastLevel]) {
       String str = TextRenderer.getLocalizedString(GameView.lastLevel + 28);
       int titleID = GameView.lastLevel + 32;
@@ -187,10 +187,10 @@ public final class LevelSelectScreen extends SceneNode {
     // show the info message first:
     if (GameView.columnLocked[GameView.lastLevel]) {
       GameView.screenManager.addNode(dialog);
-      GameView.screenManager.hudLayer = dialog;
-      GameView.screenManager.overlayLayer = dialog;
+      GameView.screenManager.leftTarget = dialog;
+      GameView.screenManager.rightTarget = dialog;
       // While the message is up, only the soft key is shown. The frame, arrows and caption are
-      // added when onKeyUp() dismisses it.
+      // added when onFire() dismisses it.
       GameView.screenManager.addNode(prevArrow);
     } else {
       // cover background:
@@ -199,23 +199,23 @@ public final class LevelSelectScreen extends SceneNode {
       GameView.screenManager.addNode(leftButton);
       GameView.screenManager.addNode(rightButton);
       GameView.screenManager.addNode(caption);
-      GameView.screenManager.hudLayer = this;
-      GameView.screenManager.overlayLayer = this;
-      GameView.screenManager.dialogLayer = this;
-      GameView.screenManager.menuLayer = this;
-      GameView.screenManager.focusLayer = this;
+      GameView.screenManager.leftTarget = this;
+      GameView.screenManager.rightTarget = this;
+      GameView.screenManager.upTarget = this;
+      GameView.screenManager.downTarget = this;
+      GameView.screenManager.backTarget = this;
       selectLevel(selectedIndex);
     }
 
-    GameView.screenManager.topLayer = this;
-    GameView.screenManager.background = this;
+    GameView.screenManager.optionTarget = this;
+    GameView.screenManager.fireTarget = this;
   }
 
   /**
    * Selects the previous building.
    */
   @Override
-  final void sendMessage() {
+  final void onKeyLeft() {
     int previousIndex = selectedIndex - 1;
     // Wraps from the first item to the last.
     selectLevel(previousIndex < 0 ? GameView.tiles[GameView.lastLevel].length - 1 : previousIndex);
@@ -280,7 +280,7 @@ public final class LevelSelectScreen extends SceneNode {
    * Selects the next building.
    */
   @Override
-  final void sendMessageBack() {
+  final void onKeyRight() {
     int nextIndex = selectedIndex + 1;
     // Wraps from the last item to the first.
     selectLevel(nextIndex > GameView.tiles[GameView.lastLevel].length - 1 ? 0 : nextIndex);
@@ -305,7 +305,7 @@ public final class LevelSelectScreen extends SceneNode {
    * Dismisses the info message or picks the selected building.
    */
   @Override
-  final void onKeyUp() {
+  final void onFire() {
     // While the info message is up, this dismisses it and builds the normal view. It also clears
     // the flag so the message does not return.
     if (GameView.columnLocked[GameView.lastLevel]) {
@@ -320,11 +320,11 @@ public final class LevelSelectScreen extends SceneNode {
       GameView.screenManager.addNode(caption);
       prevArrow.reset(0, 0);
       selectLevel(selectedIndex);
-      GameView.screenManager.dialogLayer = this;
-      GameView.screenManager.menuLayer = this;
-      GameView.screenManager.hudLayer = this;
-      GameView.screenManager.overlayLayer = this;
-      GameView.screenManager.focusLayer = this;
+      GameView.screenManager.upTarget = this;
+      GameView.screenManager.downTarget = this;
+      GameView.screenManager.leftTarget = this;
+      GameView.screenManager.rightTarget = this;
+      GameView.screenManager.backTarget = this;
       GameView.columnLocked[GameView.lastLevel] = false;
     }
 
@@ -340,18 +340,18 @@ public final class LevelSelectScreen extends SceneNode {
   }
 
   /**
-   * Same as onKeyUp.
+   * Same as onFire.
    */
   @Override
-  final void onKeyDown() {
-    onKeyUp();
+  final void onOption() {
+    onFire();
   }
 
   /**
    * Leaves the screen.
    */
   @Override
-  final void onKeyLeft() {
+  final void onBack() {
     GameView.postMessage(new Message((short) 39));
   }
 }

@@ -43,11 +43,11 @@ public final class MainMenuScreen extends SceneNode {
 		GameView.screenManager.addNode(rightPanel);
       // Up and down move through the menu, fire and the left softkey choose; the right softkey's
       // tap reaches the right softkey, not the menu.
-      GameView.screenManager.topLayer = menu;
-      GameView.screenManager.background = menu;
-      GameView.screenManager.focusLayer = rightPanel;
-      GameView.screenManager.dialogLayer = menu;
-      GameView.screenManager.menuLayer = menu;
+      GameView.screenManager.optionTarget = menu;
+      GameView.screenManager.fireTarget = menu;
+      GameView.screenManager.backTarget = rightPanel;
+      GameView.screenManager.upTarget = menu;
+      GameView.screenManager.downTarget = menu;
    }
 
    /**

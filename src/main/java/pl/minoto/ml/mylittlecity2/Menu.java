@@ -135,7 +135,7 @@ final public class Menu extends SceneNode {
 				Object[] li = (Object[]) items.elementAt(i);
 				if (target == li[0] || target == li[1]) {
 					selectItem(i);
-					((SceneNode) li[0]).onKeyUp();
+					((SceneNode) li[0]).onFire();
 					break;
 				}
 			}
@@ -247,16 +247,16 @@ final public class Menu extends SceneNode {
 	}
 
 	@Override
-	final void onKeyUp() 	{
+	final void onFire() 	{
 		Object[] li = (Object[]) items.elementAt(selected);
 		AnimatedSprite ic = (AnimatedSprite) li[0];
-		ic.onKeyUp();
+		ic.onFire();
 	}
 
 	@Override
-	final void onKeyDown() 	{
-		// Key down has the same effect as key up.
-		onKeyUp();
+	final void onOption() 	{
+		// The option key has the same effect as fire.
+		onFire();
 	}
 
 	@Override
@@ -275,7 +275,7 @@ final public class Menu extends SceneNode {
 	}
 
 	@Override
-	final void onKeyRight() 	{
+	final void onKeyUp() 	{
 		// Moves to the previous item. There is no wrap past the first one.
 		if (selected > 0) {
 			selectItem(selected - 1);
@@ -283,7 +283,7 @@ final public class Menu extends SceneNode {
 	}
 
 	@Override
-	final void onKeyFire() 	{
+	final void onKeyDown() 	{
 		if (selected < items.size() - 1) {
 			selectItem(selected + 1);
 		}

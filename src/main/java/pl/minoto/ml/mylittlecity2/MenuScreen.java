@@ -120,7 +120,7 @@ public final class MenuScreen extends SceneNode {
     this.gridHeight = this.quarterSize * (this.cellCols + this.cellRows);
     layoutGrid();
 
-    // The tutorial exists only while menuShown is true. enter() and onKeyUp() check the same flag
+    // The tutorial exists only while menuShown is true. enter() and onFire() check the same flag
     // before touching it.
     if (GameView.menuShown) {
       String tutorialText = TextRenderer.getLocalizedString(26);
@@ -240,20 +240,20 @@ public final class MenuScreen extends SceneNode {
     GameView.screenManager.addNode(touchHandler);
 
     // While the tutorial is up, it takes left/right, and up/down and the right softkey are not
-    // routed here. The next button appears only after onKeyUp() dismisses it.
+    // routed here. The next button appears only after onFire() dismisses it.
     if (GameView.menuShown) {
       GameView.screenManager.addNode(tutorial);
-      GameView.screenManager.hudLayer = tutorial;
-      GameView.screenManager.overlayLayer = tutorial;
+      GameView.screenManager.leftTarget = tutorial;
+      GameView.screenManager.rightTarget = tutorial;
       leftArrow.setVisible(false);
       rightArrow.setVisible(false);
     } else {
       GameView.screenManager.addNode(nextButton);
-      GameView.screenManager.hudLayer = this;
-      GameView.screenManager.overlayLayer = this;
-      GameView.screenManager.dialogLayer = this;
-      GameView.screenManager.menuLayer = this;
-      GameView.screenManager.focusLayer = this;
+      GameView.screenManager.leftTarget = this;
+      GameView.screenManager.rightTarget = this;
+      GameView.screenManager.upTarget = this;
+      GameView.screenManager.downTarget = this;
+      GameView.screenManager.backTarget = this;
     }
 
     GameView.screenManager.addNode(prevButton);
@@ -261,8 +261,8 @@ public final class MenuScreen extends SceneNode {
     // pause menu:
     pauseMenu.setVisible(false);
     GameView.screenManager.addNode(pauseMenu);
-    GameView.screenManager.topLayer = this;
-    GameView.screenManager.background = this;
+    GameView.screenManager.optionTarget = this;
+    GameView.screenManager.fireTarget = this;
 
     // Called with the current page to show its highlight and fill in the caption.
     selectPage(this.currentPage);
@@ -272,9 +272,9 @@ public final class MenuScreen extends SceneNode {
    * Selects the previous city.
    */
   @Override
-  final void sendMessage() {
+  final void onKeyLeft() {
     // Routed to the previous-city action.
-    onKeyRight();
+    onKeyUp();
   }
 
   /**
@@ -342,9 +342,9 @@ public final class MenuScreen extends SceneNode {
    * Selects the next city.
    */
   @Override
-  final void sendMessageBack() {
+  final void onKeyRight() {
     // Routed to the next-city action.
-    onKeyFire();
+    onKeyDown();
   }
 
   /**
@@ -383,7 +383,7 @@ public final class MenuScreen extends SceneNode {
           selectPage(index);
         else
           // enter the selected city:
-          onKeyUp();
+          onFire();
 
         // A hit is consumed whether it changed the page or entered the city.
         return true;
@@ -414,7 +414,7 @@ public final class MenuScreen extends SceneNode {
    * [ACTION]
    */
   @Override
-  final void onKeyUp() {
+  final void onFire() {
     // dismiss the instructions:
     if (GameView.menuShown) {
       // The tutorial is released here, so menuShown must be cleared below to keep enter() and
@@ -425,11 +425,11 @@ public final class MenuScreen extends SceneNode {
       prevButton.reset(0, 0);
 
       GameView.screenManager.addNode(nextButton);
-      GameView.screenManager.dialogLayer = this;
-      GameView.screenManager.menuLayer = this;
-      GameView.screenManager.hudLayer = this;
-      GameView.screenManager.overlayLayer = this;
-      GameView.screenManager.focusLayer = this;
+      GameView.screenManager.upTarget = this;
+      GameView.screenManager.downTarget = this;
+      GameView.screenManager.leftTarget = this;
+      GameView.screenManager.rightTarget = this;
+      GameView.screenManager.backTarget = this;
 
       GameView.menuShown = false;
       leftArrow.setVisible(true);
@@ -446,18 +446,18 @@ public final class MenuScreen extends SceneNode {
   }
 
   /**
-   * Same as onKeyUp.
+   * Same as onFire.
    */
   @Override
-  final void onKeyDown() {
-    onKeyUp();
+  final void onOption() {
+    onFire();
   }
 
   /**
    * [MENU]
    */
   @Override
-  final void onKeyLeft() {
+  final void onBack() {
     // menu visible -> hide, return control to menu screen:
     if (pauseMenu.isVisible()) {
       this.pauseMenu.setVisible(false);
@@ -465,12 +465,12 @@ public final class MenuScreen extends SceneNode {
       leftArrow.setVisible(true);
       rightArrow.setVisible(true);
       prevButton.reset(0, 0);
-      GameView.screenManager.topLayer = this;
-      GameView.screenManager.background = this;
-      GameView.screenManager.dialogLayer = this;
-      GameView.screenManager.menuLayer = this;
-      GameView.screenManager.hudLayer = this;
-      GameView.screenManager.overlayLayer = this;
+      GameView.screenManager.optionTarget = this;
+      GameView.screenManager.fireTarget = this;
+      GameView.screenManager.upTarget = this;
+      GameView.screenManager.downTarget = this;
+      GameView.screenManager.leftTarget = this;
+      GameView.screenManager.rightTarget = this;
     }
     // menu hidden -> show:
     else {
@@ -479,12 +479,12 @@ public final class MenuScreen extends SceneNode {
       leftArrow.setVisible(false);
       rightArrow.setVisible(false);
       prevButton.reset(0, 0);
-      GameView.screenManager.topLayer = this.pauseMenu;
-      GameView.screenManager.background = this.pauseMenu;
-      GameView.screenManager.dialogLayer = this.pauseMenu;
-      GameView.screenManager.menuLayer = this.pauseMenu;
-      GameView.screenManager.hudLayer = null;
-      GameView.screenManager.overlayLayer = null;
+      GameView.screenManager.optionTarget = this.pauseMenu;
+      GameView.screenManager.fireTarget = this.pauseMenu;
+      GameView.screenManager.upTarget = this.pauseMenu;
+      GameView.screenManager.downTarget = this.pauseMenu;
+      GameView.screenManager.leftTarget = null;
+      GameView.screenManager.rightTarget = null;
     }
   }
 
@@ -492,7 +492,7 @@ public final class MenuScreen extends SceneNode {
    * [PREVIOUS CITY]
    */
   @Override
-  final void onKeyRight() {
+  final void onKeyUp() {
     // wrap around to the last page:
     int previousPageIndex = currentPage - 1;
 
@@ -508,7 +508,7 @@ public final class MenuScreen extends SceneNode {
    * [NEXT CITY] Go to next city.
    */
   @Override
-  final void onKeyFire() {
+  final void onKeyDown() {
     // wrap around to the first page:
     int nextPageIndex = currentPage + 1;
 

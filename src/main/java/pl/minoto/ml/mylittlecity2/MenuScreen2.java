@@ -75,11 +75,11 @@ public final class MenuScreen2 extends SceneNode {
         GameView.screenManager.addNode(this.nextButton);
         // Up and down move through the panel's items, and fire and the left softkey choose one.
         // The right softkey's tap goes to nextButton.
-        GameView.screenManager.dialogLayer = this.cityPanel;
-        GameView.screenManager.menuLayer = this.cityPanel;
-        GameView.screenManager.topLayer = this.cityPanel;
-        GameView.screenManager.background = this.cityPanel;
-        GameView.screenManager.focusLayer = this.nextButton;
+        GameView.screenManager.upTarget = this.cityPanel;
+        GameView.screenManager.downTarget = this.cityPanel;
+        GameView.screenManager.optionTarget = this.cityPanel;
+        GameView.screenManager.fireTarget = this.cityPanel;
+        GameView.screenManager.backTarget = this.nextButton;
     }
 
     @Override

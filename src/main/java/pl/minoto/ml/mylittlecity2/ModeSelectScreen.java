@@ -75,10 +75,10 @@ final public class ModeSelectScreen extends SceneNode {
 		GameView.screenManager.addNode(logo);
 		GameView.screenManager.addNode(menu);
 		GameView.screenManager.addNode(footer);
-		GameView.screenManager.background = menu;
-		GameView.screenManager.topLayer = menu;
-		GameView.screenManager.dialogLayer = menu;
-		GameView.screenManager.menuLayer = menu;
+		GameView.screenManager.fireTarget = menu;
+		GameView.screenManager.optionTarget = menu;
+		GameView.screenManager.upTarget = menu;
+		GameView.screenManager.downTarget = menu;
 	}
 
 	@Override

@@ -147,7 +147,7 @@ public final class PagedTextView extends SceneNode {
     }
 
     @Override
-    final void sendMessage() {
+    final void onKeyLeft() {
         // Steps one page back and stops at the first page. The button visibility and the label
         // then follow the new index.
         if (this.pageIndex > 0)
@@ -247,7 +247,7 @@ public final class PagedTextView extends SceneNode {
     }
 
     @Override
-    final void sendMessageBack() {
+    final void onKeyRight() {
         // Steps one page forward and stops at the last page.
         if (this.pageIndex < this.pageCount - 1) {
             ++this.pageIndex;

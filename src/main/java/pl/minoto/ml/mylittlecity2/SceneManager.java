@@ -15,39 +15,39 @@ public final class SceneManager {
     boolean dirty;
 	
 	/**
-	 * The screen manager's current background.
+	 * The node that gets the fire key, or null.
 	 */
-	SceneNode background;
+	SceneNode fireTarget;
 
 	/**
-	 * The screen manager's current top layer.
+	 * The node that gets the option key, or null.
 	 */
-	SceneNode topLayer;
+	SceneNode optionTarget;
 
 	/**
-	 * The screen manager's current focus layer.
+	 * The node that gets the back key, or null.
 	 */
-	SceneNode focusLayer;
+	SceneNode backTarget;
 
 	/**
-	 * The screen manager's current dialog layer.
+	 * The node that gets the up key, or null.
 	 */
-	SceneNode dialogLayer;
+	SceneNode upTarget;
 
 	/**
-	 * The screen manager's current menu layer.
+	 * The node that gets the down key, or null.
 	 */
-	SceneNode menuLayer;
+	SceneNode downTarget;
 
 	/**
-	 * The screen manager's current hud layer.
+	 * The node that gets the left key, or null.
 	 */
-	SceneNode hudLayer;
+	SceneNode leftTarget;
 	
 	/**
-	 * The screen manager's current overlay layer.
+	 * The node that gets the right key, or null.
 	 */
-	SceneNode overlayLayer;
+	SceneNode rightTarget;
 	
     /**
      * The x-coordinate of the screen. The top left corner will always be 0.
@@ -111,13 +111,13 @@ public final class SceneManager {
 		nodes.removeAllElements();
 		dirtyRegions.removeAllElements();
 		regionPool.removeAllElements();
-		background=null;
-		topLayer=null;
-		focusLayer=null;
-		dialogLayer=null;
-		menuLayer=null;
-		hudLayer=null;
-		overlayLayer=null;
+		fireTarget=null;
+		optionTarget=null;
+		backTarget=null;
+		upTarget=null;
+		downTarget=null;
+		leftTarget=null;
+		rightTarget=null;
 		hitTarget=null;
 		markDirty(regionX,regionY,regionWidth,regionHeight);
 	}

@@ -113,7 +113,7 @@ public class SceneNode {
 			invalidate();
 		}
 	}
-	void sendMessage() {
+	void onKeyLeft() {
         GameView.postMessage(message);
     }
 	void setPosition(int newX,int newY) {
@@ -146,7 +146,7 @@ public class SceneNode {
      */
     Message message;
     
-    void sendMessageBack() {
+    void onKeyRight() {
         GameView.postMessage(message);
     }
 	/**
@@ -184,21 +184,21 @@ public class SceneNode {
 	final void setPressAction(Message pressAction) {
 		this.pressAction=pressAction;
 	}
-    void onKeyUp() {
+    void onFire() {
         GameView.postMessage(message);
     }
-    void onKeyDown() {
+    void onOption() {
         GameView.postMessage(message);
     }
-    void onKeyLeft() {
+    void onBack() {
         GameView.postMessage(message);
     }
     void onHide() {
     }
-    void onKeyRight() {
+    void onKeyUp() {
         GameView.postMessage(message);
     }
-    void onKeyFire() {
+    void onKeyDown() {
         GameView.postMessage(message);
     }
     final void sendPressMessage() {

@@ -42,11 +42,11 @@ final public class SettingsScreen extends SceneNode {
 		GameView.screenManager.addNode(footerRight);
 		// Every directional focus slot points at the menu. The last focus slot goes to the right
 		// softkey.
-		GameView.screenManager.background = menu;
-		GameView.screenManager.topLayer = menu;
-		GameView.screenManager.dialogLayer = menu;
-		GameView.screenManager.menuLayer = menu;
-		GameView.screenManager.focusLayer = footerRight;
+		GameView.screenManager.fireTarget = menu;
+		GameView.screenManager.optionTarget = menu;
+		GameView.screenManager.upTarget = menu;
+		GameView.screenManager.downTarget = menu;
+		GameView.screenManager.backTarget = footerRight;
 	}
 
 	@Override

@@ -43,9 +43,9 @@ public final class SplashScene extends SceneNode {
 		GameView.screenManager.addNode(bottomPanel);
 		GameView.screenManager.addNode(logo);
 		GameView.screenManager.addNode(bottomBar);
-		GameView.screenManager.background=logo;
-		GameView.screenManager.topLayer=logo;
-		GameView.screenManager.focusLayer=logo;
+		GameView.screenManager.fireTarget=logo;
+		GameView.screenManager.optionTarget=logo;
+		GameView.screenManager.backTarget=logo;
 		// The timeout counts from when the scene is shown, not from construction.
 		startTime=System.currentTimeMillis();
     }

@@ -33,9 +33,9 @@ public final class SplashScreen extends SceneNode {
       GameView.screenManager.addNode(footer);
 		GameView.screenManager.addNode(title);
 		// All three keys point here, so any of them sends the action message.
-		GameView.screenManager.topLayer = this;
-		GameView.screenManager.background = this;
-      GameView.screenManager.focusLayer = this;
+		GameView.screenManager.optionTarget = this;
+		GameView.screenManager.fireTarget = this;
+      GameView.screenManager.backTarget = this;
 
       startTime = System.currentTimeMillis();
    }

@@ -18,9 +18,9 @@ public final class TitleScene extends SceneNode {
    		GameView.screenManager.addNode(startButton);
    		// titleText serves as both the hud layer and the overlay layer, and the start button holds
    		// focus.
-   		GameView.screenManager.hudLayer=titleText;
-   		GameView.screenManager.overlayLayer=titleText;
-   		GameView.screenManager.focusLayer=startButton;
+   		GameView.screenManager.leftTarget=titleText;
+   		GameView.screenManager.rightTarget=titleText;
+   		GameView.screenManager.backTarget=startButton;
 	}
 	final void exit() {
    		background.setWidth(GameView.screenWidth);

@@ -46,7 +46,7 @@ public final class ToggleButton extends AnimatedSprite {
     }
 
     @Override
-    final void onKeyUp() {
+    final void onFire() {
         // The state flips first, so onAction is posted when the button turns on and message when
         // it turns off.
         this.toggled = !this.toggled;

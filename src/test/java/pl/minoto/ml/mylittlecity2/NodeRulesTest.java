@@ -45,14 +45,14 @@ public class NodeRulesTest extends GameTest {
 			// The kept index 7 is clamped to the last item.
 			assertEquals((byte)2, GameView.namedCache.get("menu.9.index"));
 			assertTrue(menu[0].prevArrow.isVisible());
-			menu[0].onKeyFire();
+			menu[0].onKeyDown();
 			assertEquals((byte)2, GameView.namedCache.get("menu.9.index"));
-			menu[0].onKeyRight();
-			menu[0].onKeyRight();
-			menu[0].onKeyRight();
+			menu[0].onKeyUp();
+			menu[0].onKeyUp();
+			menu[0].onKeyUp();
 			assertEquals((byte)0, GameView.namedCache.get("menu.9.index"));
 			assertFalse(menu[0].prevArrow.isVisible());
-			menu[0].onKeyUp();
+			menu[0].onFire();
 		});
 		assertEquals(0, recorder.last.type);
 		onGame(() -> {
@@ -74,13 +74,13 @@ public class NodeRulesTest extends GameTest {
 			assertTrue(pages > 2);
 			AnimatedSprite prev = (AnimatedSprite)get(view, "prevButton"), next = (AnimatedSprite)get(view, "nextButton");
 			assertFalse(prev.isVisible());
-			view.sendMessage();
+			view.onKeyLeft();
 			assertEquals(0, get(view, "pageIndex"));
-			for (int i = 0; i < pages + 2; i++) view.sendMessageBack();
+			for (int i = 0; i < pages + 2; i++) view.onKeyRight();
 			assertEquals(pages - 1, get(view, "pageIndex"));
 			assertTrue(prev.isVisible());
 			assertFalse(next.isVisible());
-			view.sendMessage();
+			view.onKeyLeft();
 			assertEquals(pages - 2, get(view, "pageIndex"));
 			// A short text makes one page that fits and stands in the middle.
 			PagedTextView shortView = new PagedTextView("one line", 1, -1);

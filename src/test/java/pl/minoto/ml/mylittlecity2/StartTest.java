@@ -13,10 +13,10 @@ public class StartTest extends GameTest {
 	public void firstRunChoosesLanguageAndSound() throws Exception {
 		begin();
 		SplashScene publisher = find(SplashScene.class);
-		assertSame(GameView.loadSprite(GameView.publisherLogo), ((AnimatedImage)GameView.screenManager.background).frames);
+		assertSame(GameView.loadSprite(GameView.publisherLogo), ((AnimatedImage)GameView.screenManager.fireTarget).frames);
 		tap(160, 100);
 		waitFor(() -> find(SplashScene.class) != publisher && find(SplashScene.class) != null);
-		assertSame(GameView.loadSprite(GameView.developerLogo), ((AnimatedImage)GameView.screenManager.background).frames);
+		assertSame(GameView.loadSprite(GameView.developerLogo), ((AnimatedImage)GameView.screenManager.fireTarget).frames);
 		tap(160, 100);
 		waitFor(() -> find(ModeSelectScreen.class) != null);
 		press(DOWN);
