@@ -59,7 +59,7 @@ public class AnimatedSprite extends SceneNode {
 	/**
 	 * Only the step counter is reset; position and stepDir are kept.
 	 */
-	final void exit() {
+	final void layout() {
 		stepCount=0;
 	}
 	void release() {

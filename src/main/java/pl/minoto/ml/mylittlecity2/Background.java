@@ -10,7 +10,7 @@ public final class Background extends SceneNode {
 	private AnimatedImage ground;
 	
 	/**
-	 * Takes the screen size at construction; exit() refreshes it later.
+	 * Takes the screen size at construction; layout() refreshes it later.
 	 */
 	public Background()
 	{
@@ -36,10 +36,10 @@ public final class Background extends SceneNode {
 		// Moving the background always re-runs the layout, which snaps the parts back to the
 		// screen.
 		super.setPosition(x, y);
-		exit();
+		layout();
 	}
 	
-	final void exit() 
+	final void layout() 
 	{
 		// The size is reset to the screen size whatever position was set.
 		width=GameView.screenWidth;

@@ -84,7 +84,7 @@ public final class Citizen extends SceneNode {
                   // A negative tick keeps the effect hidden for that many updates before it shows
                   // at tick 0.
                   frameTick = (byte)(-GameView.randomBelow(4) - 1);
-                  effect = new AnimatedImage(GameView.loadSprite(GameView.vhs));
+                  effect = new AnimatedImage(GameView.loadSprite(GameView.matchEffect));
                   effect.setPosition(x, y);
                   effect.setVisible(false);
 						GameView.screenManager.addNode(effect);
@@ -98,7 +98,7 @@ public final class Citizen extends SceneNode {
                if (effect == null) {
                   workingCount++;
                   frameTick = (byte)(-GameView.randomBelow(4) - 1);
-                  effect = new AnimatedImage(GameView.loadSprite(GameView.vhs));
+                  effect = new AnimatedImage(GameView.loadSprite(GameView.matchEffect));
                   effect.setPosition(x, y);
                   effect.setVisible(false);
 						GameView.screenManager.addNode(effect);

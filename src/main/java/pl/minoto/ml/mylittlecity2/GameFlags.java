@@ -130,7 +130,7 @@ public final class GameFlags extends SceneNode {
 	 * Lays out the HUD, the time bar below it, the board centred under them and the softkeys.
 	 * Citizens move with the board, walking ones with their targets.
 	 */
-	final void exit() {
+	final void layout() {
 		int hudBottom = layoutHud();
 		timeBar.setWidth(GameView.screenWidth);
 		timeBar.setPosition(0, hudBottom);

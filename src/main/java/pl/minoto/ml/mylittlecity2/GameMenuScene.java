@@ -7,7 +7,7 @@ public final class GameMenuScene extends SceneNode {
 	public GameMenuScene() {
 		banner=new TextLabel(TextRenderer.getLocalizedString(1));
 		banner.attachIcon();
-		// Both sprites use the softkeys sheet, with frame 0 and frame 0x2; exit() places them in
+		// Both sprites use the softkeys sheet, with frame 0 and frame 0x2; layout() places them in
 		// the bottom-left and bottom-right corners.
 		firstSprite=new AnimatedSprite(GameView.loadSprite(GameView.softkeys),0);
 		secondSprite=new AnimatedSprite(GameView.loadSprite(GameView.softkeys),0x2);
@@ -28,10 +28,10 @@ public final class GameMenuScene extends SceneNode {
 		GameView.screenManager.backTarget=secondSprite;
 	}
 	/**
-	 * SceneManager.paintAll calls this for every node, so the layout follows the current screen
+	 * SceneManager.layoutAll calls this for every node, so the layout follows the current screen
 	 * size.
 	 */
-	final void exit() {
+	final void layout() {
 		background.setWidth(GameView.screenWidth);
 		background.setHeight(GameView.screenHeight);
 		firstSprite.setPosition(0,GameView.screenHeight-firstSprite.getHeight());

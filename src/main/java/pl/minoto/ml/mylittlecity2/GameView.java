@@ -1,5 +1,6 @@
 package pl.minoto.ml.mylittlecity2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -113,7 +114,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	static final byte[] hudSpacings = new byte[]{10, 12, 20, 25, 30, 45};
 	
 	// 16.16 fixed-point values per size class
-	static final int[] fixedTiny = new int[]{65536, 87162, 131072, 163840, 196608, 294912};
+	static final int[] scaleFactors = new int[]{65536, 87162, 131072, 163840, 196608, 294912};
 
 	// Fixed-point arithmetic helpers (16.16 format)
 	public static final int fixedDivide(int a, int b) {
@@ -126,7 +127,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	
 	// Game state
 	static byte gameMode = 0;
-	static short hudIconId = 0;
+	static short defaultFont = 0;
 	static byte lives = 3;
 	/**
 	 * One flag per column: a new game sets all to true, message 42 sets all to false.
@@ -151,7 +152,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	// Caches: image, sprite, text renderer
 	private static Vector imageCache;
 	private static Vector spriteCache;
-	private static Vector soundCache;
+	private static Vector fontCache;
 	
 	// Image cache indices of the item images
 	private static short item00;
@@ -204,7 +205,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	static short explosion;
 	static short hourglass;
 	static short shopHeader;
-	static short vhs;        // match_effect.png
+	static short matchEffect;        // match_effect.png
 	static short orbs;
 	static short rankArrow;
 	// Sprite cache indices for screen backgrounds and decorations
@@ -266,12 +267,12 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	 * Only the holder and queues are set up here. Loading waits for run on the game thread, where
 	 * the view size is known.
 	 */
-	public GameView(MyLittleCity2 realgame) {
-		super(realgame);
+	public GameView(MyLittleCity2 game) {
+		super(game);
 		mSurfaceHolder = getHolder();
 		mSurfaceHolder.addCallback(this);
 		setFocusable(true);
-		activity = realgame;
+		activity = game;
 		// The queue exists before the thread starts, so callbacks can post from the first surface
 		// event on.
 		messageQueue = new Vector(10, 10);
@@ -289,7 +290,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	
 	/**
 	 * Precondition: run has already set sizeClass, and the array has six entries, one per class.
-	 * Example: intForSizeClass(fixedTiny) on class 1 returns 87162, about 1.33 in 16.16, the same
+	 * Example: intForSizeClass(scaleFactors) on class 1 returns 87162, about 1.33 in 16.16, the same
 	 * ratio as font width 12 to 9.
 	 */
 	public static int intForSizeClass(int[] values) {
@@ -297,21 +298,21 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	}
 
 	// Read a private file fully into memory (null on error)
-	private static DataInputStream readSaveFile(String s) {
+	private static DataInputStream readSaveFile(String fileName) {
 		DataInputStream is = null;
 		FileInputStream fs = null;
 		try {
 			// The buffer is sized from the file length up front. The loop fills it and stops early
 			// at end of file, leaving the tail zero. Any failure, such as a missing file, returns
 			// null.
-			int i = (int)activity.getFileStreamPath(s).length();
-			fs = activity.openFileInput(s);
-			byte[] buf = new byte[i];
-			int k = 0;
-			while (k != i) {
-				int j = fs.read(buf, k, i - k);
-				if (j == -1) break;
-				k += j;
+			int length = (int)activity.getFileStreamPath(fileName).length();
+			fs = activity.openFileInput(fileName);
+			byte[] buf = new byte[length];
+			int offset = 0;
+			while (offset != length) {
+				int read = fs.read(buf, offset, length - offset);
+				if (read == -1) break;
+				offset += read;
 			}
 			is = new DataInputStream(new ByteArrayInputStream(buf));
 			return is;
@@ -321,25 +322,25 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	}
 
 	// Find topmost level in a column
-	static LevelInfo findTopTile(int i) {
-		LevelInfo leveldata = null;
+	static LevelInfo findTopTile(int column) {
+		LevelInfo tile = null;
 		// Scans every row and keeps the last match: the done tile with the highest level index, or
 		// null when none is done.
 		for (int j = 0; j < 9; j++) {
-			if (tiles[i][j].state == 2) {
-				leveldata = tiles[i][j];
+			if (tiles[column][j].state == 2) {
+				tile = tiles[column][j];
 			}
 		}
-		return leveldata;
+		return tile;
 	}
 
 	// Find the tile one level below the given one in its column
-	static LevelInfo findTileAbove(LevelInfo leveldata) {
+	static LevelInfo findTileAbove(LevelInfo tile) {
 		// Matches by identity and returns the tile at the previous level index in the same column.
 		// A level-0 tile, or one not in the grid, yields null.
 		for (int i = 0; i < 4; i++) {
 			for (int j = 1; j < 9; j++) {
-				if (tiles[i][j] == leveldata) {
+				if (tiles[i][j] == tile) {
 					return tiles[i][j - 1];
 				}
 			}
@@ -348,15 +349,15 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	}
 
 	// Register TiledBitmap (image + frame width/height) in sprite cache
-	private static short addSprite(int i, int j, int k) {
+	private static short addSprite(int image, int frameWidth, int frameHeight) {
 		// The returned index is the sprite handle and equals the entry's position. Entries are
 		// never removed, so handles stay valid for the whole run. A width or height of 0 makes
 		// loadSprite build a single-frame TiledBitmap.
-		short i1 = (short)spriteCache.size();
-		// entry = {Short(i), Short(j), Short(k), null} (tiledBitmap field)
-		Object aobj[] = {new Short((short)i), new Short((short)j), new Short((short)k), null};
-		spriteCache.addElement(aobj);
-		return i1;
+		short index = (short)spriteCache.size();
+		// entry = {Short(image), Short(frameWidth), Short(frameHeight), null} (tiledBitmap field)
+		Object[] entry = {new Short((short)image), new Short((short)frameWidth), new Short((short)frameHeight), null};
+		spriteCache.addElement(entry);
+		return index;
 	}
 
 	// Queue a pause message
@@ -378,8 +379,8 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	}
 	
 	// Random int in [0, i)
-	static int randomBelow(int i) {
-		return random.nextInt(i);
+	static int randomBelow(int bound) {
+		return random.nextInt(bound);
 	}
 	
 	// Fixed-point multiply (16.16 format)
@@ -391,12 +392,12 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	}
 	
 	// Register image path in cache (returns cache index)
-	private static short registerImage(String s) {
+	private static short registerImage(String path) {
 		// Same index scheme as addSprite: positions are stable because the cache only grows. The
 		// bitmap slot stays null until loadImage first needs it.
 		short i = (short)imageCache.size();
 		// entry = {String(path), null} (bitmap field)
-		Object[] entry = {s, null};
+		Object[] entry = {path, null};
 	
 		imageCache.addElement(entry);
 		return i;
@@ -522,9 +523,9 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	}
 	
 	// Create a new TextRenderer for the cache entry
-	static TextRenderer loadSound(int index) {
+	static TextRenderer loadFont(int index) {
 		try {
-			Object[] entry = (Object[])soundCache.elementAt(index);
+			Object[] entry = (Object[])fontCache.elementAt(index);
 			// Each call builds a new TextRenderer from the current font height and replaces the
 			// cached one.
 			entry[1] = new TextRenderer(fontCellHeights[sizeClass]);
@@ -540,11 +541,11 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	}
 	
 	// Clear bitmap cache entry (memory management)
-	static void clearImage(int i) {
+	static void clearImage(int index) {
 		try {
-			Object aobj[] = (Object[])imageCache.elementAt(i);
+			Object[] entry = (Object[])imageCache.elementAt(index);
 			// An index out of range is ignored. The bitmap is decoded again on its next loadImage.
-			aobj[1] = null;
+			entry[1] = null;
 	
 		} catch (Exception e) {}
 	}
@@ -579,11 +580,11 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	}
 	
 	// Register TextRenderer size in the cache
-	private static short registerSound(int id) {
-		short i = (short)soundCache.size();
-		// entry = {Short(id), null} (textRenderer field)
-		Object[] entry = {new Short((short)id), null};
-		soundCache.addElement(entry);
+	private static short registerFont(int height) {
+		short i = (short)fontCache.size();
+		// entry = {Short(height), null} (textRenderer field)
+		Object[] entry = {new Short((short)height), null};
+		fontCache.addElement(entry);
 		return i;
 	}
 	
@@ -672,8 +673,8 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 
 		FileOutputStream outputStream = null;
 		try {
-			// Mode 0 is Context.MODE_PRIVATE, which replaces any previous save.
-			outputStream = activity.openFileOutput("mylittlecity2", 0);
+			// MODE_PRIVATE replaces any previous save.
+			outputStream = activity.openFileOutput("mylittlecity2", Context.MODE_PRIVATE);
 			outputStream.write(presave);
 		} catch (Exception e) {
 			// Ignore
@@ -694,11 +695,11 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		for (int i = 0; i < spriteCache.size(); i++) {
 			((Object[])spriteCache.elementAt(i))[3] = null;
 		}
-		for (int i = 0; i < soundCache.size(); i++) {
-			Object aobj[] = (Object[])soundCache.elementAt(i);
-			if (aobj[1] != null) {
-				((TextRenderer)aobj[1]).textStyle = null;
-				aobj[1] = null;
+		for (int i = 0; i < fontCache.size(); i++) {
+			Object[] entry = (Object[])fontCache.elementAt(i);
+			if (entry[1] != null) {
+				((TextRenderer)entry[1]).textStyle = null;
+				entry[1] = null;
 			}
 		}
 		System.gc();
@@ -709,7 +710,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		exitRequested = true;
 	}
 	
-	// Handle key down event (19=UP, 20=DOWN, 21=LEFT, 22=RIGHT, 23/66=FIRE)
+	// Handle key down event (D-pad directions, and D-pad center or Enter as fire)
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Ignore hardware key repeats to prevent double-firing
@@ -717,32 +718,32 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		// Hardware repeats are dropped because holding is timed by the loop's own repeat counters.
 		// Keys not handled here return false so the system can process them.
 		switch (keyCode) {
-		case 21:
+		case KeyEvent.KEYCODE_DPAD_LEFT:
 			leftPressed = true;
 			leftHeld = true;
 			// The start of -5 makes the first repeat wait longer than the later ones; the counters
 			// are advanced in run.
 			leftRepeat = -5;
 			return true;
-		case 22:
+		case KeyEvent.KEYCODE_DPAD_RIGHT:
 			rightPressed = true;
 			rightHeld = true;
 			rightRepeat = -5;
 			return true;
-		case 19:
+		case KeyEvent.KEYCODE_DPAD_UP:
 			upPressed = true;
 			upHeld = true;
 			upRepeat = -5;
 			return true;
-		case 20:
+		case KeyEvent.KEYCODE_DPAD_DOWN:
 			downPressed = true;
 			downHeld = true;
 			downRepeat = -5;
 			return true;
-		case 23:  // D-pad center (FIRE)
+		case KeyEvent.KEYCODE_DPAD_CENTER:
 			firePressed = true;
 			return true;
-		case 66:  // Enter key on physical keyboards
+		case KeyEvent.KEYCODE_ENTER:
 			firePressed = true;
 			return true;
 		}
@@ -750,20 +751,20 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	}
 	
 	@Override
-	public final boolean onKeyUp(int i, KeyEvent keyEvent) {
+	public final boolean onKeyUp(int keyCode, KeyEvent event) {
 		// Only the four directions track a held state; releasing fire or any other key returns
 		// false.
-		switch(i) {
-		case 21:
+		switch(keyCode) {
+		case KeyEvent.KEYCODE_DPAD_LEFT:
 			leftHeld = false;
 			break;
-		case 22:
+		case KeyEvent.KEYCODE_DPAD_RIGHT:
 			rightHeld = false;
 			break;
-		case 19:
+		case KeyEvent.KEYCODE_DPAD_UP:
 			upHeld = false;
 			break;
-		case 20:
+		case KeyEvent.KEYCODE_DPAD_DOWN:
 			downHeld = false;
 			break;
 		default:
@@ -778,17 +779,16 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		// Touches arrive on the UI thread and are only queued, so all scene work stays on the game
 		// thread. getAction() is compared whole, so cancel and multi-touch pointer actions match
 		// none of the branches and are dropped.
-		int i = motionEvent.getAction();
-		int j = (int)motionEvent.getX();
-		int i1 = (int)motionEvent.getY();
-		// Actions 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. The coordinates travel as
-		// an Integer pair.
-		if (i == 0) {
-			postMessage(new Message((short)16, new Integer[]{new Integer(j), new Integer(i1)}));
-		} else if (i == 1) {
-			postMessage(new Message((short)18, new Integer[]{new Integer(j), new Integer(i1)}));
-		} else if (i == 2) {
-			postMessage(new Message((short)17, new Integer[]{new Integer(j), new Integer(i1)}));
+		int action = motionEvent.getAction();
+		int x = (int)motionEvent.getX();
+		int y = (int)motionEvent.getY();
+		// The coordinates travel as an Integer pair.
+		if (action == MotionEvent.ACTION_DOWN) {
+			postMessage(new Message((short)16, new Integer[]{new Integer(x), new Integer(y)}));
+		} else if (action == MotionEvent.ACTION_UP) {
+			postMessage(new Message((short)18, new Integer[]{new Integer(x), new Integer(y)}));
+		} else if (action == MotionEvent.ACTION_MOVE) {
+			postMessage(new Message((short)17, new Integer[]{new Integer(x), new Integer(y)}));
 		}
 		return true;
 	}
@@ -817,7 +817,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 				
 		imageCache = new Vector(100, 50);
 		spriteCache = new Vector(100, 50);
-		soundCache = new Vector(2, 1);
+		fontCache = new Vector(2, 1);
 	
 		// Registration order fixes every cache index: these three images take indices 0 to 2, and
 		// the item images follow.
@@ -883,7 +883,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		miniOrbFont = addSprite(registerImage("miniorb_font.png"), miniOrbFontWidths[sizeClass], miniOrbFontHeights[sizeClass]);
 		cursorArrows = addSprite(registerImage("cursor_arrows.png"), cursorWidths[sizeClass], cursorHeights[sizeClass]);
 		explosion = addSprite(registerImage("explosion.png"), explosionWidths[sizeClass], explosionHeights[sizeClass]);
-		vhs = addSprite(registerImage("match_effect.png"), matchEffectWidths[sizeClass], matchEffectHeights[sizeClass]);
+		matchEffect = addSprite(registerImage("match_effect.png"), matchEffectWidths[sizeClass], matchEffectHeights[sizeClass]);
 		orbs = addSprite(registerImage("orbs.png"), orbsWidths[sizeClass], orbsHeights[sizeClass]);
 		rankArrow = addSprite(registerImage("rank_arrow.png"), rankArrowWidths[sizeClass], rankArrowHeights[sizeClass]);
 	
@@ -911,10 +911,10 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		shopHeader = addSprite(registerImage("shop_header.png"), 0, 0);
 	
 		// Text renderer cache
-		hudIconId = registerSound(fontCellHeights[sizeClass]);
-		// Two text renderers are registered. hudIconId holds the first, index 0, and the second is
+		defaultFont = registerFont(fontCellHeights[sizeClass]);
+		// Two text renderers are registered. defaultFont holds the first, index 0, and the second is
 		// index 1 by position.
-		registerSound(fontCellHeights[sizeClass]);
+		registerFont(fontCellHeights[sizeClass]);
 	
 		// Sound manager: music loops forever, match effects play once
 		soundManager = new SoundPlayer(3);
@@ -1057,17 +1057,14 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							halfHeight = screenHeight >> 1;
 							orientation = (screenHeight >= screenWidth) ? (byte)0 : 1;
 							// Re-allocate back buffer to match new dimensions
-							GraphicsContext backBuf = backBuffer;
-							int newW = screenWidth;
-							int newH = screenHeight;
-							if (backBuf.buffer.getWidth() != newW || backBuf.buffer.getHeight() != newH) {
-								backBuf.buffer = Bitmap.createBitmap(newW, newH, Bitmap.Config.ARGB_8888);
-								backBuf.canvas.setBitmap(backBuf.buffer);
+							if (backBuffer.buffer.getWidth() != screenWidth || backBuffer.buffer.getHeight() != screenHeight) {
+								backBuffer.buffer = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
+								backBuffer.canvas.setBitmap(backBuffer.buffer);
 							}
 							// Update the scene manager's region
 							screenManager.setRegion(0, 0, screenWidth, screenHeight);
 							drawFrame(screenWidth, screenHeight);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							break;
 						}
 						
@@ -1159,24 +1156,17 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 						}
 						case 18: {
 							// Touch release
-							Integer[] nints = (Integer[])message.data;
-							nints[0].intValue();
-							nints[1].intValue();
-							SceneManager mgrTouch = screenManager;
 							// A release acts only on the node chosen by the last touch press.
 							// hitTarget is cleared so a second release does nothing. The release
 							// coordinates are not used.
-							if (mgrTouch.hitTarget != null) {
-								mgrTouch.hitTarget.sendPressMessage();
-								mgrTouch.hitTarget = null;
+							if (screenManager.hitTarget != null) {
+								screenManager.hitTarget.sendPressMessage();
+								screenManager.hitTarget = null;
 							}
 							break;
 						}
 						case 17: {
-							// Touch drag
-							Integer[] nints = (Integer[])message.data;
-							nints[0].intValue();
-							nints[1].intValue();
+							// Touch drag: nothing follows the finger
 							break;
 						}
 						// The paused check makes repeated pause messages harmless;
@@ -1213,7 +1203,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							
 							SplashScene introScene = new SplashScene((byte)0, new Message((short)50));
 							screenManager.addNode(introScene);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							break;
 						}
 						case 50: {
@@ -1224,7 +1214,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							
 							SplashScene introScene = new SplashScene((byte)1, new Message((short)51));
 							screenManager.addNode(introScene);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							break;
 						}
 						// Picks the first screen: the game menu when a save could be read,
@@ -1242,7 +1232,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							clearInputFlags();
 							screenManager.addNode(new ModeSelectScreen());
 								
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							break;
 						}
 						// Data must be a Byte. The choice is written to the save file at once.
@@ -1263,7 +1253,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							
 							MenuScreen2 menuScene = new MenuScreen2();
 							screenManager.addNode(menuScene);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							selectedTile = null;
 							// Restart music if it is not playing
 							if (!soundManager.isPlaying(0)) {
@@ -1318,7 +1308,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							
 							GameMenuScene gameMenuScene = new GameMenuScene();
 							screenManager.addNode(gameMenuScene);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							break;
 						}
 						// Data must be a Boolean. The muted flag is set before playing or pausing,
@@ -1340,7 +1330,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 								
 							SplashScreen ss = new SplashScreen(new Message((short)22));
 							screenManager.addNode(ss);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							break;
 						}
 						case 35: {
@@ -1351,7 +1341,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							
 							TitleScene titleScene = new TitleScene();
 							screenManager.addNode(titleScene);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							break;
 						}
 						case 32: {
@@ -1362,7 +1352,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							
 							SettingsScreen settingsScene = new SettingsScreen();
 							screenManager.addNode(settingsScene);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							break;
 						}
 						case 37: {
@@ -1373,7 +1363,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							
 							HelpScene helpScene = new HelpScene();
 							screenManager.addNode(helpScene);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							break;
 						}
 						case 40: {
@@ -1384,7 +1374,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							
 							LevelSelectScreen levelScene = new LevelSelectScreen();
 							screenManager.addNode(levelScene);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							break;
 						}
 						case 39: {
@@ -1400,7 +1390,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							
 							MenuScreen menuScene = new MenuScreen();
 							screenManager.addNode(menuScene);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							break;
 						}
 						case 45: {
@@ -1411,7 +1401,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							
 							LevelScene lvlScene = new LevelScene();
 							screenManager.addNode(lvlScene);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							break;
 						}
 						case 41: {
@@ -1423,7 +1413,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							
 							GameFlags gameFlagsScene = new GameFlags();
 							screenManager.addNode(gameFlagsScene);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 	
 							break;
 						}
@@ -1442,7 +1432,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							
 							MenuScreen gameScreen = new MenuScreen();
 							screenManager.addNode(gameScreen);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							
 							break;
 						}
@@ -1476,7 +1466,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							
 							InfoScreen infoScreen = new InfoScreen();
 							screenManager.addNode(infoScreen);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							break;
 						}
 							
@@ -1488,7 +1478,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							
 							MainMenuScreen mainMenuScene = new MainMenuScreen();
 							screenManager.addNode(mainMenuScene);
-							screenManager.paintAll();
+							screenManager.layoutAll();
 							break;
 						}
 

@@ -32,7 +32,7 @@ public final class HelpScene extends SceneNode {
    		GameView.screenManager.rightTarget=helpText;
    		GameView.screenManager.backTarget=backButton;
 	}
-	final void exit() {
+	final void layout() {
    		background.setWidth(GameView.screenWidth);
    		background.setHeight(GameView.screenHeight);
    		// The back button is placed in the bottom-right corner.

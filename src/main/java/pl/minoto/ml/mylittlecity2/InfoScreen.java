@@ -35,7 +35,7 @@ final public class InfoScreen extends SceneNode {
 	}
 
 	@Override
-	final void exit() 
+	final void layout() 
 	{
 		backdrop.setWidth(GameView.screenWidth);
 		backdrop.setHeight(GameView.screenHeight);

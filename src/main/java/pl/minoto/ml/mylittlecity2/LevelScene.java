@@ -24,7 +24,7 @@ public final class LevelScene extends SceneNode {
 		GameView.screenManager.optionTarget=leftPanel;
 		GameView.screenManager.backTarget=rightButton;				
 	}
-	final void exit() {
+	final void layout() {
 		background.setWidth(GameView.screenWidth);
 		background.setHeight(GameView.screenHeight);
 		// leftPanel is placed in the bottom-left corner and rightButton in the bottom-right.

@@ -150,8 +150,8 @@ public final class LevelSelectScreen extends SceneNode {
 
     GameView.screenManager.addNode(thumbnail);
     // Keeps the header above the newly added preview.
-    GameView.screenManager.replaceNodeWithSelf(titleBadge);
-    GameView.screenManager.replaceNodeWithSelf(subtitle);
+    GameView.screenManager.bringToFront(titleBadge);
+    GameView.screenManager.bringToFront(subtitle);
 
     // level caption:
     caption.setText(TextRenderer.getLocalizedString(levelInfo.nameId), GameView.screenWidth - prevArrow.getWidth() - nextArrow.getWidth());
@@ -225,7 +225,7 @@ public final class LevelSelectScreen extends SceneNode {
    * The screen has been resized.
    */
   @Override
-  final void exit() {
+  final void layout() {
     // resize frames to match available window size:
     scroller.setWidth(GameView.screenWidth);
     scroller.setHeight(GameView.screenHeight);

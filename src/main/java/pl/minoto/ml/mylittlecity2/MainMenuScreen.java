@@ -55,7 +55,7 @@ public final class MainMenuScreen extends SceneNode {
     * sits top right and the menu fills the left.
     */
    @Override
-   final void exit() {
+   final void layout() {
       background.setWidth(GameView.screenWidth);
       background.setHeight(GameView.screenHeight);
       if (GameView.orientation == 0) {

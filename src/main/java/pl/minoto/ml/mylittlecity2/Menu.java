@@ -194,7 +194,7 @@ final public class Menu extends SceneNode {
 	}
 
 	@Override
-	final void exit() 	{
+	final void layout() 	{
 		// Needs at least one item. The margin centres the first icon within the cursor width:
 		// cursor 40 and icon 30 give 5.
 		AnimatedSprite item = (AnimatedSprite) ((Object[]) items.elementAt(0))[0];
@@ -295,7 +295,7 @@ final public class Menu extends SceneNode {
 	 * margin: a span of 200 with cursor 40 and icon 30 gives 210.
 	 */
 	final void fitLayout() 	{
-		exit();
+		layout();
 		Object[] fi = (Object[]) items.elementAt(0);
 		Object[] li = (Object[]) items.elementAt(items.size() - 1);
 		AnimatedSprite tic = (AnimatedSprite) fi[0];
@@ -310,7 +310,7 @@ final public class Menu extends SceneNode {
 			invalidate();
 			height = desiredHeight;
 			centerOnScreen();
-			exit();
+			layout();
 		}
 	}
 }

@@ -86,7 +86,7 @@ public final class MenuScreen extends SceneNode {
    * Constructor
    */
   public MenuScreen() {
-    // The screen always covers the whole display; only the children are laid out in exit().
+    // The screen always covers the whole display; only the children are laid out in layout().
     super();
 
     width = GameView.screenWidth;
@@ -281,7 +281,7 @@ public final class MenuScreen extends SceneNode {
    * The screen has been resized.
    */
   @Override
-  final void exit() {
+  final void layout() {
     // gridLeft and gridTop depend on halfWidth/halfHeight, so they are recomputed before the
     // thumbnails are placed.
     layoutGrid();

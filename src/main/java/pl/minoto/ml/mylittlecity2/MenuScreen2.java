@@ -83,7 +83,7 @@ public final class MenuScreen2 extends SceneNode {
     }
 
     @Override
-    final void exit() {
+    final void layout() {
         // Orientation 0 puts the title centred across the top and the panel below it, inset by two
         // border widths on each side. For example, a screen width of 240 and a border of 8 give
         // panel x 16 and width 208.
@@ -142,7 +142,7 @@ public final class MenuScreen2 extends SceneNode {
 
     @Override
     final void release() {
-        // After this, enter() and exit() would dereference null fields, so the screen cannot be
+        // After this, enter() and layout() would dereference null fields, so the screen cannot be
         // shown again.
         this.backdrop = null;
         this.titleLabel = null;

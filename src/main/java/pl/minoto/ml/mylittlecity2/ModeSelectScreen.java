@@ -82,7 +82,7 @@ final public class ModeSelectScreen extends SceneNode {
 	}
 
 	@Override
-	final void exit() {
+	final void layout() {
 		backdrop.setWidth(GameView.screenWidth);
 		backdrop.setHeight(GameView.screenHeight);
 		// Same portrait layout as SettingsScreen, with one footer height.

@@ -60,7 +60,7 @@ public final class PagedTextView extends SceneNode {
         this.nextButton.setPressAction(new Message((short) 13));
         // Runs the layout once, so the lines, page count and button positions exist before the
         // first paint.
-        exit();
+        layout();
     }
 
     private void updatePageLabel() {
@@ -99,7 +99,7 @@ public final class PagedTextView extends SceneNode {
     @Override
     final void paint(GraphicsContext ctx) {
         TextRenderer textRenderer = GameView
-                .loadSound(GameView.hudIconId);
+                .loadFont(GameView.defaultFont);
         int fromLine = this.pageIndex * this.linesPerPage;
         int toLine = fromLine + this.linesPerPage;
         if (toLine > this.lines.size()) {
@@ -180,7 +180,7 @@ public final class PagedTextView extends SceneNode {
     }
 
     @Override
-    final void exit() {
+    final void layout() {
         this.x = this.prevButton.getWidth() +
                 this.frame.topLeft.getWidth() / 2;
         // Width must be set before updatePageLabel, which wraps the label to it. The label height
@@ -199,7 +199,7 @@ public final class PagedTextView extends SceneNode {
         this.y = this.prevButton.getHeight() +
                 this.frame.topLeft.getWidth() + glyphHeight;
         TextRenderer tr = GameView
-                .loadSound(GameView.hudIconId);
+                .loadFont(GameView.defaultFont);
         this.lines = tr.wrapText(this.text, this.width);
         this.textHeight = this.lines.size() *
                 tr.getHeight();

@@ -221,7 +221,7 @@ public final class SceneManager {
 				// intersection with the dirty rect.
 				SceneNode.sharedRect.set(dirtyRegion.x,dirtyRegion.y,dirtyRegion.width,dirtyRegion.height);
 				// This clips the scratch rectangle to the node and all of its parents.
-				node.draw(SceneNode.sharedRect);
+				node.clipToBounds(SceneNode.sharedRect);
 				// Nodes that clip to an empty or negative size are skipped without painting.
 				if (SceneNode.sharedRect.width>0 && SceneNode.sharedRect.height>0 && dirtyRegion.intersects(SceneNode.sharedRect)) {
 					context.setClip(SceneNode.sharedRect.x,SceneNode.sharedRect.y,SceneNode.sharedRect.width,SceneNode.sharedRect.height);										
@@ -236,14 +236,14 @@ public final class SceneManager {
 	}
 	
 	/**
-	 * Runs each node's exit(), which the scenes use to lay out their parts for the current screen
+	 * Runs each node's layout(), which the scenes use to lay out their parts for the current screen
 	 * size.
 	 */
-	final void paintAll() {
-		// Calls exit() on all nodes
+	final void layoutAll() {
+		// Calls layout() on all nodes
 		int size=nodes.size();
 		for (int i=0;i<size;++i)
-			((SceneNode)(nodes.elementAt(i))).exit();
+			((SceneNode)(nodes.elementAt(i))).layout();
 	}
 	
     /**
@@ -380,7 +380,7 @@ public final class SceneManager {
 	 * Moves the node to the end of the list, so it paints on top and is hit-tested first. onHide()
 	 * and enter() run again.
 	 */
-	final void replaceNodeWithSelf(SceneNode which) {
+	final void bringToFront(SceneNode which) {
 		removeNode(which);
 		addNode(which);
 	}

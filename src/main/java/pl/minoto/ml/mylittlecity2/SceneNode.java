@@ -64,7 +64,7 @@ public class SceneNode {
 			sharedRect.y=y;
 			sharedRect.width=width;
 			sharedRect.height=height;
-			parent.draw(sharedRect);
+			parent.clipToBounds(sharedRect);
 			GameView.screenManager.markDirty(sharedRect.x,sharedRect.y,sharedRect.width,sharedRect.height);
 		}
 	}	
@@ -97,7 +97,7 @@ public class SceneNode {
 	void handleMessage(Message message) {
 	}
 	// Intersects the rectangle with the bounds of this node and of all its parents.
-    final void draw(Collision r) {
+    final void clipToBounds(Collision r) {
 		SceneNode root=this;
 		do {
 			r.include(root.x,root.y,root.width,root.height);
@@ -128,7 +128,7 @@ public class SceneNode {
 			y=newY;
 		}
 	}
-	void exit() {
+	void layout() {
     }
 	final void setParent(SceneNode parent) {
 		this.parent=parent;

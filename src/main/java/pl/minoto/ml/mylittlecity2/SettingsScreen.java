@@ -50,7 +50,7 @@ final public class SettingsScreen extends SceneNode {
 	}
 
 	@Override
-	final void exit() 	{
+	final void layout() 	{
 		backdrop.setWidth(GameView.screenWidth);
 		backdrop.setHeight(GameView.screenHeight);
 		// Portrait layout: the logo is centred on top. The menu is inset by two border widths on

@@ -49,7 +49,7 @@ public final class SplashScene extends SceneNode {
 		// The timeout counts from when the scene is shown, not from construction.
 		startTime=System.currentTimeMillis();
     }
-	final void exit() {
+	final void layout() {
 		topPanel.setWidth(GameView.screenWidth);topPanel.setHeight(GameView.screenHeight);
 		logo.centerOnScreen();
 		// Variant 1 has no bottom panel or banner.

@@ -41,7 +41,7 @@ public final class SplashScreen extends SceneNode {
    }
 
 	@Override
-	final void exit() {
+	final void layout() {
 		// Lays out every part for the current screen size.
 		width = GameView.screenWidth;
 		height = GameView.screenHeight;

@@ -11,9 +11,9 @@ public final class TextLabel extends SceneNode {
    private String text;
    private int padding = 5;
    /**
-    * The TextRenderer for this id comes from GameView.loadSound.
+    * The TextRenderer for this id comes from GameView.loadFont.
     */
-   private int fontId = GameView.hudIconId;
+   private int fontId = GameView.defaultFont;
    /**
     * Bits 16 and 1; paint reads only 1, 4 and 8 but passes the whole value to drawText.
     */
@@ -57,7 +57,7 @@ public final class TextLabel extends SceneNode {
    final void setText(String txt, int maxWidth) {
       text = txt;
       invalidate();
-      TextRenderer font = GameView.loadSound(fontId);
+      TextRenderer font = GameView.loadFont(fontId);
       lines = font.wrapText(txt, maxWidth);
 
       if (lines.size() == 1) {
@@ -82,7 +82,7 @@ public final class TextLabel extends SceneNode {
    @Override
    public final void paint(GraphicsContext g) {
 
-      TextRenderer font = GameView.loadSound(fontId);
+      TextRenderer font = GameView.loadFont(fontId);
       int lineHeight = font.getHeight();
       // Centre is the default when no alignment bit is set.
       int actual_x = this.x + width / 2;

@@ -22,7 +22,7 @@ public final class TitleScene extends SceneNode {
    		GameView.screenManager.rightTarget=titleText;
    		GameView.screenManager.backTarget=startButton;
 	}
-	final void exit() {
+	final void layout() {
    		background.setWidth(GameView.screenWidth);
    		background.setHeight(GameView.screenHeight);
    		// The start button is placed in the bottom-right corner.

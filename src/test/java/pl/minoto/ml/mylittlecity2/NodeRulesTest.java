@@ -41,7 +41,7 @@ public class NodeRulesTest extends GameTest {
 						new Message((short)43, new Object[]{recorder, new Message((short)i)}));
 			}
 			GameView.screenManager.addNode(menu[0]);
-			menu[0].exit();
+			menu[0].layout();
 			// The kept index 7 is clamped to the last item.
 			assertEquals((byte)2, GameView.namedCache.get("menu.9.index"));
 			assertTrue(menu[0].prevArrow.isVisible());
@@ -85,7 +85,7 @@ public class NodeRulesTest extends GameTest {
 			// A short text makes one page that fits and stands in the middle.
 			PagedTextView shortView = new PagedTextView("one line", 1, -1);
 			assertEquals(1, get(shortView, "pageCount"));
-			assertEquals(GameView.loadSound(GameView.hudIconId).getHeight(), shortView.getHeight());
+			assertEquals(GameView.loadFont(GameView.defaultFont).getHeight(), shortView.getHeight());
 			assertEquals(GameView.halfHeight - shortView.getHeight() / 2, shortView.getY());
 		});
 	}

@@ -100,7 +100,7 @@ public class SceneRulesTest extends GameTest {
 		manager.dispatchTouch(150, 150);
 		assertNull(manager.hitTarget);
 		// The last node moved to the front takes the touch first.
-		manager.replaceNodeWithSelf(bottom);
+		manager.bringToFront(bottom);
 		manager.dispatchTouch(45, 45);
 		assertSame(bottom, manager.hitTarget);
 	}
