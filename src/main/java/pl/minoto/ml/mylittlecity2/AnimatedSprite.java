@@ -15,7 +15,7 @@ public class AnimatedSprite extends SceneNode {
 	/**
 	 * The orientation the image is drawn with.
 	 */
-	int animId;
+	int orientation;
 	
 	private int direction;
 	private int stepCount;
@@ -31,9 +31,9 @@ public class AnimatedSprite extends SceneNode {
 		height=image.getDisplayHeight();
 	}
 
-	public AnimatedSprite(TiledBitmap image,int frame,int animation) {
+	public AnimatedSprite(TiledBitmap image,int frame,int orientation) {
 		this(image,frame);
-		this.animId=animation;		
+		this.orientation=orientation;		
 	}
 
 	// Directions 1 and 2 wobble horizontally, 3 and 4 vertically.
@@ -52,7 +52,7 @@ public class AnimatedSprite extends SceneNode {
 		// Frame, orientation and offset are set on the image before every draw, because that state
 		// lives on the image.
 		image.setFrame(frame);
-		image.orientation=animId;
+		image.orientation=orientation;
 		image.setOffset(x,y);
 		image.drawTo(context);
 	}
@@ -110,9 +110,9 @@ public class AnimatedSprite extends SceneNode {
 		}		
 	}
 
-	final void reset(int frame,int animation) {
+	final void reset(int frame,int orientation) {
     	this.frame=frame;
-    	this.animId=animation;
+    	this.orientation=orientation;
     	invalidate();
 	}
 }

@@ -6,11 +6,11 @@ package pl.minoto.ml.mylittlecity2;
  */
 public final class Citizen extends SceneNode {
    /**
-    * Shared by all citizens. idleCount rises on entering state 2 and falls on arrival;
+    * Shared by all citizens. walkingCount rises on entering state 2 and falls on arrival;
     * workingCount rises when a work effect is created and falls when it is released. Both are
     * bytes, so they wrap past 127.
     */
-   public static byte idleCount = 0, workingCount = 0;
+   public static byte walkingCount = 0, workingCount = 0;
 
    /**
     * Indexed by kind then frame. Rows 0 to 5 hold 22 entries, rows 6 and 7 only 12, so frame must
@@ -70,7 +70,7 @@ public final class Citizen extends SceneNode {
             }
             case 2: {
 					setVisible(true);
-               idleCount++;
+               walkingCount++;
 					frame = 0;
 
                break;
@@ -238,7 +238,7 @@ public final class Citizen extends SceneNode {
 					// from entering state 2.
 					if (x == curX && y == curY) {
 						setState((byte) 0);
-                  idleCount--;
+                  walkingCount--;
                } else {
                   setPosition(curX, curY);
                }

@@ -50,7 +50,7 @@ public final class GameFlags extends SceneNode {
 	public GameFlags() {
 		paused = GameView.boardShown;
 		frozen = false;
-		Citizen.idleCount = 0;
+		Citizen.walkingCount = 0;
 		Citizen.workingCount = 0;
 		background = new Background();
 		orbSheet = GameView.loadSprite(GameView.orbs);
@@ -180,7 +180,7 @@ public final class GameFlags extends SceneNode {
 
 	// Input is taken only while nothing moves.
 	private boolean isIdle() {
-		return !paused && !frozen && !clearing && !needCheck && Citizen.idleCount == 0;
+		return !paused && !frozen && !clearing && !needCheck && Citizen.walkingCount == 0;
 	}
 
 	final void update() {
@@ -195,7 +195,7 @@ public final class GameFlags extends SceneNode {
 			showMessage(GameView.lives > 0 ? TextRenderer.getLocalizedString(93).replace("_LIFES_", String.valueOf(GameView.lives)) : TextRenderer.getLocalizedString(47), -1);
 			return;
 		}
-		if (Citizen.idleCount != 0) return;
+		if (Citizen.walkingCount != 0) return;
 		if (clearing) {
 			if (Citizen.workingCount != 0) {
 				// A cleared citizen's sparkle runs 5 updates after its effect ends, and only the

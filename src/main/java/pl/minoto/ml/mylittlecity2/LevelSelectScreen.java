@@ -15,7 +15,7 @@ public final class LevelSelectScreen extends SceneNode {
   private BorderFrame borderFrame;
 
   // padlock shown on locked buildings:
-  private AnimatedImage playButton;
+  private AnimatedImage padlock;
 
   // the selected building:
   private LevelInfo levelInfo;
@@ -36,13 +36,13 @@ public final class LevelSelectScreen extends SceneNode {
   private TextLabel caption;
 
   // badge shown on sold buildings:
-  private AnimatedImage infoButton;
+  private AnimatedImage soldBadge;
 
   // soft key buttons:
   private AnimatedSprite prevArrow, nextArrow;
 
   // background:
-  private Background scroller;
+  private Background background;
 
   /**
    * Constructor
@@ -65,11 +65,10 @@ public final class LevelSelectScreen extends SceneNode {
     caption = new TextLabel("");
     caption.attachIcon();
 
-    scroller = new Background();
+    background = new Background();
 
     // prev/next buttons:
     prevArrow = new AnimatedSprite(GameView.loadSprite(GameView.softkeys), 0);
-    boolean leftHandedMenu = GameView.columnLocked[GameView.lastLevel];
     nextArrow = new AnimatedSprite(GameView.loadSprite(GameView.softkeys), 1);
 
     // left/right scroll buttons:
@@ -79,9 +78,9 @@ public final class LevelSelectScreen extends SceneNode {
     leftButton.setDirection((byte) 1);
     rightButton.setDirection((byte) 2);
 
-    playButton = new AnimatedImage(GameView.loadSprite(GameView.padlock));
+    padlock = new AnimatedImage(GameView.loadSprite(GameView.padlock));
 
-    infoButton = new AnimatedImage(GameView.loadSprite(GameView.soldImage));
+    soldBadge = new AnimatedImage(GameView.loadSprite(GameView.soldImage));
 
     borderFrame = new BorderFrame();
 
@@ -131,8 +130,8 @@ public final class LevelSelectScreen extends SceneNode {
     }
 
     // hide all buttons (these will be displayed depending on the selected building status):
-    GameView.screenManager.removeNode(playButton);
-    GameView.screenManager.removeNode(infoButton);
+    GameView.screenManager.removeNode(padlock);
+    GameView.screenManager.removeNode(soldBadge);
     GameView.screenManager.removeNode(prevArrow);
 
     // new preview:
@@ -160,7 +159,7 @@ public final class LevelSelectScreen extends SceneNode {
     // locked: show the padlock:
     if (levelInfo.state == 0)
 
-      GameView.screenManager.addNode(playButton);
+      GameView.screenManager.addNode(padlock);
     // available: show the select button and make the preview tappable:
     else if (levelInfo.state == 1) {
       GameView.screenManager.addNode(prevArrow);
@@ -170,7 +169,7 @@ public final class LevelSelectScreen extends SceneNode {
     // sold: show the sold badge:
     else if (levelInfo.state == 2)
 
-      GameView.screenManager.addNode(infoButton);
+      GameView.screenManager.addNode(soldBadge);
 
     selectedIndex = newLevel;
   }
@@ -180,7 +179,7 @@ public final class LevelSelectScreen extends SceneNode {
    */
   @Override
   final void enter() {
-    GameView.screenManager.insertNodeBefore(this, scroller);
+    GameView.screenManager.insertNodeBefore(this, background);
     GameView.screenManager.addNode(titleBadge);
     GameView.screenManager.addNode(subtitle);
 
@@ -227,8 +226,8 @@ public final class LevelSelectScreen extends SceneNode {
   @Override
   final void layout() {
     // resize frames to match available window size:
-    scroller.setWidth(GameView.screenWidth);
-    scroller.setHeight(GameView.screenHeight);
+    background.setWidth(GameView.screenWidth);
+    background.setHeight(GameView.screenHeight);
 
     // The arrow width sets both margins. On a 480x320 screen with 32 px arrows, the area is 480 -
     // 64 - 16 = 400 by 320 - 128 = 192.
@@ -255,8 +254,8 @@ public final class LevelSelectScreen extends SceneNode {
     borderFrame.setWidth(width);
     borderFrame.setHeight(height);
     borderFrame.setPosition(x, y);
-    playButton.centerOn(this);
-    infoButton.centerOn(this);
+    padlock.centerOn(this);
+    soldBadge.centerOn(this);
 
     // Before the first selectLevel() there is no preview to reposition.
     if (levelInfo != null && thumbnail != null)

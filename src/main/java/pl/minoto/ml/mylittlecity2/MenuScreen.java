@@ -24,7 +24,7 @@ public final class MenuScreen extends SceneNode {
   private AnimatedImage[] thumbnails;
 
   // highlight for the selected thumbnail:
-  private ShadowSprite pageTiles[];
+  private ShadowSprite highlights[];
 
   // banner at the bottom of the screen:
   private AnimatedImage infoBar;
@@ -135,11 +135,10 @@ public final class MenuScreen extends SceneNode {
         .loadSprite(GameView.menuIcons), 8), new Message((short) 22));
 
     // prev/next buttons:
-    boolean leftHandedMenu = GameView.menuShown;
     prevButton = new AnimatedSprite(GameView.loadSprite(GameView.softkeys), 0);
     nextButton = new AnimatedSprite(GameView.loadSprite(GameView.softkeys), 2);
 
-    this.pageTiles = new ShadowSprite[4];
+    this.highlights = new ShadowSprite[4];
     this.thumbnails = new AnimatedImage[4];
 
     int imageID;
@@ -160,13 +159,13 @@ public final class MenuScreen extends SceneNode {
       this.thumbnails[c] = new AnimatedImage(GameView.loadImage(imageID));
 
       // load the level preview's frame:
-      this.pageTiles[c] = new ShadowSprite(GameView.loadImage(imageID));
+      this.highlights[c] = new ShadowSprite(GameView.loadImage(imageID));
     }
 
     this.caption = new TextLabel("");
     caption.attachIcon();
 
-    // lastLevel must be 0..3, because it indexes pageTiles and thumbnails directly.
+    // lastLevel must be 0..3, because it indexes highlights and thumbnails directly.
     this.currentPage = GameView.lastLevel;
     GameView.selectedTile = null;
 
@@ -194,9 +193,9 @@ public final class MenuScreen extends SceneNode {
    */
   private void selectPage(int pageIndex) {
     // hide currently selected level:
-    pageTiles[currentPage].setVisible(false);
+    highlights[currentPage].setVisible(false);
 
-    pageTiles[pageIndex].setVisible(true);
+    highlights[pageIndex].setVisible(true);
     // The caption is limited to the gap between the two soft key buttons.
     caption.setText(TextRenderer.getLocalizedString(pageIndex + 32), GameView.screenWidth - prevButton.getWidth() - nextButton.getWidth());
     caption.setPosition(GameView.halfWidth - caption.getWidth() / 2, GameView.screenHeight - caption.getHeight() - 2);
@@ -228,8 +227,8 @@ public final class MenuScreen extends SceneNode {
     GameView.screenManager.addNode(titleBar);
 
     for (int c = 0; c < 4; c++) {
-      GameView.screenManager.addNode(pageTiles[c]);
-      pageTiles[c].setVisible(false);
+      GameView.screenManager.addNode(highlights[c]);
+      highlights[c].setVisible(false);
       GameView.screenManager.addNode(thumbnails[c]);
     }
 
@@ -308,7 +307,7 @@ public final class MenuScreen extends SceneNode {
       // bottom-aligned on its tile and moved down by depth.
       thumbnails[c].setPosition(
           gridLeft + row * halfWidth + col * halfWidth, gridTop + (depth + row - 1) * quarterSize - col * quarterSize + halfSize - thumbnails[c].getHeight());
-      pageTiles[c].centerOn(thumbnails[c]);
+      highlights[c].centerOn(thumbnails[c]);
     }
 
     // tile the bottom banner to an odd number of frames:
@@ -361,7 +360,7 @@ public final class MenuScreen extends SceneNode {
     this.prevButton = this.nextButton = null;
 
     this.tutorial = null;
-    this.pageTiles = null;
+    this.highlights = null;
     this.caption = null;
     this.pauseMenu = null;
     this.blinkPattern = null;
@@ -400,7 +399,7 @@ public final class MenuScreen extends SceneNode {
     // The highlight blinks only with no tutorial and no pause menu; otherwise it keeps its last
     // state.
     if (!GameView.menuShown && !pauseMenu.isVisible()) {
-      pageTiles[currentPage].setVisible(blinkPattern[blinkStep]);
+      highlights[currentPage].setVisible(blinkPattern[blinkStep]);
       blinkStep++;
 
       // The six-step pattern shows the highlight for three updates, then hides it for three.
@@ -499,7 +498,7 @@ public final class MenuScreen extends SceneNode {
     // Wraps backwards: page 0 goes to page 3.
     if (previousPageIndex < 0)
 
-      previousPageIndex = pageTiles.length - 1;
+      previousPageIndex = highlights.length - 1;
 
     selectPage(previousPageIndex);
   }
@@ -513,7 +512,7 @@ public final class MenuScreen extends SceneNode {
     int nextPageIndex = currentPage + 1;
 
     // Wraps forwards: page 3 goes to page 0.
-    if (nextPageIndex > pageTiles.length - 1)
+    if (nextPageIndex > highlights.length - 1)
 
       nextPageIndex = 0;
 

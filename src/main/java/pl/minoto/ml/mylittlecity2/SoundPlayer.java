@@ -32,8 +32,8 @@ public final class SoundPlayer {
 	/**
 	 * index must be 0 to 2, since tracks always has three entries.
 	 */
-	final void loadTrack(int index,String resourceID,int loopingInfo) {
-		SoundPlayer2 player=new SoundPlayer2(resourceID,loopingInfo);			
+	final void loadTrack(int index,String fileName,int loops) {
+		SoundPlayer2 player=new SoundPlayer2(fileName,loops);			
 		tracks[index] = player;	
 	}
 	final void playTrack(int trackID,boolean ignoredIsMod) {
@@ -44,12 +44,12 @@ public final class SoundPlayer {
 		// Do nothing if it is already playing.
 		if (isPlaying(trackID) ) return;
 		// The MediaPlayer is created lazily on the first play of each track.
-		if (player.player == null && player.player == null) {
+		if (player.player == null) {
 			player.player = MediaPlayer.create(GameView.activity,player.resId);						
 			// Check if the track could not be loaded, return then
 			if (player.player == null) return;
-			// A negative priority makes the track loop.
-			if (player.priority < 0)
+			// A negative loop count makes the track loop.
+			if (player.loops < 0)
 				player.player.setLooping(true);
 			player.playState = 2;
 			player.player.setOnCompletionListener(player);

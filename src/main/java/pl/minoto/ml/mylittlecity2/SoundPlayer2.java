@@ -9,9 +9,9 @@ public final class SoundPlayer2 implements MediaPlayer.OnCompletionListener, Med
 
     byte playState = 0;
 
-    short priority;
+    short loops;
 
-    public SoundPlayer2(String fileName, int priority) {
+    public SoundPlayer2(String fileName, int loops) {
         // The resource name is the file name without its leading slash or extension, so
         // "/theme.mid" becomes the raw resource "theme". The name must contain a dot, otherwise
         // substring throws.
@@ -20,7 +20,7 @@ public final class SoundPlayer2 implements MediaPlayer.OnCompletionListener, Med
         String shortName = fileName.substring(0, fileName.lastIndexOf("."));
         this.resId = GameView.resources.getIdentifier(shortName,
                 "raw", "pl.minoto.ml.mylittlecity2");
-        this.priority = (short) priority;
+        this.loops = (short) loops;
     }
 
     /**

@@ -1,39 +1,39 @@
 package pl.minoto.ml.mylittlecity2;
 
 public final class ToggleButton extends AnimatedSprite {
-    private int onColor;
+    private int onOrientation;
 
     private Message onAction;
 
-    private int onImageId;
+    private int onFrame;
 
     private boolean toggled;
 
     public ToggleButton(TiledBitmap tb,
-      int downRow, int upRow, int frameWidth,
-      int frameHeight, Message onDisabled,
-      Message onEnabled,
+      int offFrame, int offOrientation, int onFrame,
+      int onOrientation, Message offAction,
+      Message onAction,
       boolean initialState) {
-        super(tb, downRow, upRow);
-        this.onImageId = frameWidth;
-        this.onColor = frameHeight;
-        this.message = onDisabled;
-        this.onAction = onEnabled;
+        super(tb, offFrame, offOrientation);
+        this.onFrame = onFrame;
+        this.onOrientation = onOrientation;
+        this.message = offAction;
+        this.onAction = onAction;
         this.toggled = initialState;
     }
 
     @Override
     public final void paint(GraphicsContext ctx) {
-        // The on state draws frame onImageId with orientation onColor. The off state uses the
-        // inherited frame and animId.
+        // The on state draws frame onFrame with orientation onOrientation. The off state uses the
+        // inherited frame and orientation.
         if (this.toggled) {
-            this.image.setFrame(this.onImageId);
-            this.image.orientation = this.onColor;
+            this.image.setFrame(this.onFrame);
+            this.image.orientation = this.onOrientation;
             this.image.setOffset(this.x, this.y);
             this.image.drawTo(ctx);
         } else {
             this.image.setFrame(this.frame);
-            this.image.orientation = this.animId;
+            this.image.orientation = this.orientation;
             this.image.setOffset(this.x, this.y);
             this.image.drawTo(ctx);
         }

@@ -59,7 +59,7 @@ public class MiniGameTest extends GameTest {
 		assertEquals(1, a.state);
 		tap(b);
 		assertSame(b, game.grid[5][2]);
-		waitFor(() -> game.grid[5][2] == a && Citizen.idleCount == 0 && a.y < b.y);
+		waitFor(() -> game.grid[5][2] == a && Citizen.walkingCount == 0 && a.y < b.y);
 		Citizen[] line = {game.grid[0][6], game.grid[1][6], game.grid[3][6]};
 		swapForLine(game);
 		assertEquals(0, game.needed[0]);
@@ -71,7 +71,7 @@ public class MiniGameTest extends GameTest {
 		assertEquals(TextRenderer.getLocalizedString(48), get(game.message, "text"));
 		press(FIRE);
 		waitFor(() -> find(LevelSelectScreen.class) != null);
-		assertTrue(inScene(get(find(LevelSelectScreen.class), "infoButton")));
+		assertTrue(inScene(get(find(LevelSelectScreen.class), "soldBadge")));
 	}
 
 	// Running out of time spends a life.

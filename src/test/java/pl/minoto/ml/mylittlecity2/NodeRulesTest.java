@@ -117,7 +117,7 @@ public class NodeRulesTest extends GameTest {
 	public void citizenStatesAndCounters() throws Exception {
 		onGame(() -> {
 			GameFlags.paused = GameFlags.frozen = false;
-			Citizen.idleCount = Citizen.workingCount = 0;
+			Citizen.walkingCount = Citizen.workingCount = 0;
 			TiledBitmap orbs = GameView.loadSprite(GameView.orbs);
 			Citizen walker = new Citizen(orbs, 2);
 			GameView.screenManager.addNode(walker);
@@ -125,7 +125,7 @@ public class NodeRulesTest extends GameTest {
 			walker.setTarget(100, 3);
 			walker.setState((byte)2);
 			walker.setState((byte)2);
-			assertEquals(1, Citizen.idleCount);
+			assertEquals(1, Citizen.walkingCount);
 			// Paused or frozen, nothing walks.
 			GameFlags.paused = true;
 			walker.update();
@@ -136,7 +136,7 @@ public class NodeRulesTest extends GameTest {
 			assertEquals(0, walker.getX());
 			for (int i = 0; i < 30 && walker.state == 2; i++) walker.update();
 			assertEquals(0, walker.state);
-			assertEquals(0, Citizen.idleCount);
+			assertEquals(0, Citizen.walkingCount);
 			assertEquals(100, walker.getX());
 			assertEquals(3, walker.getY());
 

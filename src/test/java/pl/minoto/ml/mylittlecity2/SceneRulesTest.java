@@ -180,7 +180,7 @@ public class SceneRulesTest extends GameTest {
 		AnimatedSprite sprite = new AnimatedSprite(sheet, 1, 2);
 		sprite.reset(4, 5);
 		assertEquals(4, sprite.frame);
-		assertEquals(5, sprite.animId);
+		assertEquals(5, sprite.orientation);
 
 		// A dimmed image keeps drawing its bitmap after the node grows.
 		AnimatedImage image = new AnimatedImage(quadrants());

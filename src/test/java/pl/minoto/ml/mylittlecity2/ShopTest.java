@@ -18,12 +18,12 @@ public class ShopTest extends GameTest {
 		assertTrue(inScene(get(shop, "prevArrow")));
 		press(LEFT);
 		assertEquals(0, get(shop, "selectedIndex"));
-		assertTrue(inScene(get(shop, "infoButton")));
+		assertTrue(inScene(get(shop, "soldBadge")));
 		assertFalse(inScene(get(shop, "prevArrow")));
 		press(LEFT);
 		assertEquals(8, get(shop, "selectedIndex"));
-		assertTrue(inScene(get(shop, "playButton")));
-		assertFalse(inScene(get(shop, "infoButton")));
+		assertTrue(inScene(get(shop, "padlock")));
+		assertFalse(inScene(get(shop, "soldBadge")));
 		press(FIRE);
 		assertSame(shop, find(LevelSelectScreen.class));
 		press(RIGHT);

@@ -66,7 +66,7 @@ public class SoundTest extends GameTest {
 		// Once the board stands still: kind 0 at (2, 5) goes down into the row for a line of four.
 		boolean[] idle = {false};
 		for (int i = 0; i < 400 && !idle[0]; i++) {
-			onGame(() -> idle[0] = !(boolean)get(game, "clearing") && !(boolean)get(game, "needCheck") && Citizen.idleCount == 0);
+			onGame(() -> idle[0] = !(boolean)get(game, "clearing") && !(boolean)get(game, "needCheck") && Citizen.walkingCount == 0);
 		}
 		MiniGameTest.setBoard(game);
 		onGame(() -> {
