@@ -26,8 +26,7 @@ public final class HelpScene extends SceneNode {
    		GameView.screenManager.addNode(background);
    		GameView.screenManager.addNode(helpText);
    		GameView.screenManager.addNode(backButton);
-   		// helpText serves as both the hud layer and the overlay layer, and the back button holds
-   		// focus.
+   		// helpText takes the left and right keys, and the back button takes the back key.
    		GameView.screenManager.leftTarget=helpText;
    		GameView.screenManager.rightTarget=helpText;
    		GameView.screenManager.backTarget=backButton;

@@ -28,7 +28,7 @@ final public class InfoScreen extends SceneNode {
 		GameView.screenManager.addNode(title);
 		GameView.screenManager.addNode(leftIcon);
 		GameView.screenManager.addNode(rightIcon);
-		// The left softkey takes the initial focus.
+		// The left softkey takes fire and option, and the right one takes back.
 		GameView.screenManager.fireTarget = leftIcon;
 		GameView.screenManager.optionTarget = leftIcon;
 		GameView.screenManager.backTarget = rightIcon;

@@ -40,8 +40,7 @@ final public class SettingsScreen extends SceneNode {
 		GameView.screenManager.addNode(menu);
 		GameView.screenManager.addNode(footerLeft);
 		GameView.screenManager.addNode(footerRight);
-		// Every directional focus slot points at the menu. The last focus slot goes to the right
-		// softkey.
+		// Fire, option, up and down go to the menu, and back goes to the right softkey.
 		GameView.screenManager.fireTarget = menu;
 		GameView.screenManager.optionTarget = menu;
 		GameView.screenManager.upTarget = menu;

@@ -18,7 +18,7 @@ public final class SplashScene extends SceneNode {
 			topPanel=new FrameRect(0,0,GameView.screenWidth,GameView.screenHeight,0xFE802B);
 			// The bottom panel is 10 px taller than the banner, e.g. a 50 px banner on a 480 px
 			// screen gives y=420 and height 60.
-			bottomPanel=new FrameRect(0,GameView.screenHeight-bottomBar.getHeight()-10,GameView.screenWidth,bottomBar.getHeight()+10,(int)0xFFFFFF);
+			bottomPanel=new FrameRect(0,GameView.screenHeight-bottomBar.getHeight()-10,GameView.screenWidth,bottomBar.getHeight()+10,0xFFFFFF);
 			logo.setMessage(message);
 			bottomBar.setMessage(message);
 			topPanel.setMessage(message);
@@ -30,7 +30,7 @@ public final class SplashScene extends SceneNode {
 			bottomPanel.setTapAction(message);
 		}else if(variant==1){
 			logo=new AnimatedImage(GameView.loadSprite(GameView.developerLogo));
-			topPanel=new FrameRect(0,0,GameView.screenWidth,GameView.screenHeight,(int)0xFFFFFF);
+			topPanel=new FrameRect(0,0,GameView.screenWidth,GameView.screenHeight,0xFFFFFF);
 			logo.setMessage(message);
 			topPanel.setMessage(message);
 			logo.setTapAction(message);

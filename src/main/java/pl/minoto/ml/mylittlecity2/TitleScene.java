@@ -16,8 +16,7 @@ public final class TitleScene extends SceneNode {
    		GameView.screenManager.addNode(background);
    		GameView.screenManager.addNode(titleText);
    		GameView.screenManager.addNode(startButton);
-   		// titleText serves as both the hud layer and the overlay layer, and the start button holds
-   		// focus.
+   		// titleText takes the left and right keys, and the start button takes the back key.
    		GameView.screenManager.leftTarget=titleText;
    		GameView.screenManager.rightTarget=titleText;
    		GameView.screenManager.backTarget=startButton;
