@@ -48,7 +48,7 @@ public final class GameFlags extends SceneNode {
 	private int settle;
 
 	public GameFlags() {
-		paused = GameView.boardShown;
+		paused = GameView.boardTutorialPending;
 		frozen = false;
 		Citizen.walkingCount = 0;
 		Citizen.workingCount = 0;
@@ -121,7 +121,7 @@ public final class GameFlags extends SceneNode {
 		GameView.screenManager.downTarget = this;
 		GameView.screenManager.leftTarget = this;
 		GameView.screenManager.rightTarget = this;
-		if (GameView.boardShown) {
+		if (GameView.boardTutorialPending) {
 			showMessage(TextRenderer.getLocalizedString(56), 36);
 		}
 	}
@@ -375,7 +375,7 @@ public final class GameFlags extends SceneNode {
 				message.release();
 				message = null;
 				paused = false;
-				GameView.boardShown = false;
+				GameView.boardTutorialPending = false;
 			}
 		} else if (isIdle()) {
 			grid[cursorCol][cursorRow].setState((byte)1);

@@ -126,13 +126,13 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	}
 	
 	// Game state
-	static byte gameMode = 0;
+	static byte language = 0;
 	static short defaultFont = 0;
 	static byte lives = 3;
 	/**
 	 * One flag per column: a new game sets all to true, message 42 sets all to false.
 	 */
-	static boolean[] columnLocked = new boolean[4];
+	static boolean[] shopTutorialPending = new boolean[4];
 	static LevelInfo[][] tiles;
 	static LevelInfo selectedTile;
 	static byte currentLevel;
@@ -141,8 +141,8 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	static boolean levelWon;
 	static boolean gameActive;
 	static boolean hudShown;
-	static boolean menuShown;
-	static boolean boardShown;
+	static boolean cityTutorialPending;
+	static boolean boardTutorialPending;
 	
 	// Sound
 	static boolean soundOn;
@@ -620,7 +620,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		// failure keep their new values.
 		DataInputStream is = readSaveFile("mylittlecity2");
 		try {
-			gameMode = is.readByte();
+			language = is.readByte();
 			soundOn = is.readBoolean();
 			tutorialSeen = is.readBoolean();
 			currentLevel = is.readByte();
@@ -650,9 +650,9 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		DataOutputStream daos = new DataOutputStream(baos);
 		try {
-			// Layout: mode, sound flag, tutorial flag, level, the four column states of that
+			// Layout: language, sound flag, tutorial flag, level, the four column states of that
 			// level, lives. loadGame reads the same order.
-			daos.writeByte(gameMode);
+			daos.writeByte(language);
 			daos.writeBoolean(soundOn);
 			daos.writeBoolean(tutorialSeen);
 			daos.writeByte(currentLevel);
@@ -1218,15 +1218,15 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							break;
 						}
 						// Picks the first screen: the game menu when a save could be read,
-						// otherwise mode selection.
+						// otherwise language selection.
 						case 51: {
-							// Without saved data the mode selection comes first
+							// Without saved data the language selection comes first
 							if (loadGame()) postMessage(new Message((short)25));
 							else postMessage(new Message((short)20));
 							break;
 						}
 						case 20: {
-							// Load mode selection
+							// Load language selection
 							screenManager.reset();
 							clearCaches();
 							clearInputFlags();
@@ -1237,8 +1237,8 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 						}
 						// Data must be a Byte. The choice is written to the save file at once.
 						case 21: {
-							// Set game mode
-							gameMode = ((Byte)message.data).byteValue();
+							// Set the language
+							language = ((Byte)message.data).byteValue();
 							
 							// Save game data
 							saveGame();
@@ -1268,11 +1268,11 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							// Start a new game
 							gameActive = true;
 							hudShown = true;
-							menuShown = true;
+							cityTutorialPending = true;
 							for (int i2 = 0; i2 < 4; i2++) {
-								columnLocked[i2] = true;
+								shopTutorialPending[i2] = true;
 							}
-							boardShown = true;
+							boardTutorialPending = true;
 							
 							selectedTile = null;
 							currentLevel = 0;
@@ -1289,11 +1289,11 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 							// Reset flags
 							gameActive = false;
 							hudShown = false;
-							menuShown = false;
+							cityTutorialPending = false;
 							for (int i2 = 0; i2 < 4; i2++) {
-								columnLocked[i2] = false;
+								shopTutorialPending[i2] = false;
 							}
-							boardShown = false;
+							boardTutorialPending = false;
 
 							selectedTile = null;
 							moveCount = 0;

@@ -56,7 +56,7 @@ public final class LevelSelectScreen extends SceneNode {
 
     // The info message is built only when the column flag is set. enter() and onFire() test the
     // same flag, and onFire() clears it, so the message appears once.
-    if (GameView.columnLocked[GameView.lastLevel]) {
+    if (GameView.shopTutorialPending[GameView.lastLevel]) {
       String str = TextRenderer.getLocalizedString(GameView.lastLevel + 28);
       int titleID = GameView.lastLevel + 32;
       dialog = new PagedTextView(str, 1, titleID);
@@ -184,7 +184,7 @@ public final class LevelSelectScreen extends SceneNode {
     GameView.screenManager.addNode(subtitle);
 
     // show the info message first:
-    if (GameView.columnLocked[GameView.lastLevel]) {
+    if (GameView.shopTutorialPending[GameView.lastLevel]) {
       GameView.screenManager.addNode(dialog);
       GameView.screenManager.leftTarget = dialog;
       GameView.screenManager.rightTarget = dialog;
@@ -307,7 +307,7 @@ public final class LevelSelectScreen extends SceneNode {
   final void onFire() {
     // While the info message is up, this dismisses it and builds the normal view. It also clears
     // the flag so the message does not return.
-    if (GameView.columnLocked[GameView.lastLevel]) {
+    if (GameView.shopTutorialPending[GameView.lastLevel]) {
       GameView.screenManager.removeNode(dialog);
       dialog.release();
       dialog = null;
@@ -324,7 +324,7 @@ public final class LevelSelectScreen extends SceneNode {
       GameView.screenManager.leftTarget = this;
       GameView.screenManager.rightTarget = this;
       GameView.screenManager.backTarget = this;
-      GameView.columnLocked[GameView.lastLevel] = false;
+      GameView.shopTutorialPending[GameView.lastLevel] = false;
     }
 
     else

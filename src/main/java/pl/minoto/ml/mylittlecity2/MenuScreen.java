@@ -120,9 +120,9 @@ public final class MenuScreen extends SceneNode {
     this.gridHeight = this.quarterSize * (this.cellCols + this.cellRows);
     layoutGrid();
 
-    // The tutorial exists only while menuShown is true. enter() and onFire() check the same flag
-    // before touching it.
-    if (GameView.menuShown) {
+    // The tutorial exists only while cityTutorialPending is true. enter() and onFire() check the
+    // same flag before touching it.
+    if (GameView.cityTutorialPending) {
       String tutorialText = TextRenderer.getLocalizedString(26);
       tutorial = new PagedTextView(tutorialText, 1, 25);
     }
@@ -240,7 +240,7 @@ public final class MenuScreen extends SceneNode {
 
     // While the tutorial is up, it takes left/right, and up/down and the right softkey are not
     // routed here. The next button appears only after onFire() dismisses it.
-    if (GameView.menuShown) {
+    if (GameView.cityTutorialPending) {
       GameView.screenManager.addNode(tutorial);
       GameView.screenManager.leftTarget = tutorial;
       GameView.screenManager.rightTarget = tutorial;
@@ -398,7 +398,7 @@ public final class MenuScreen extends SceneNode {
   final void update() {
     // The highlight blinks only with no tutorial and no pause menu; otherwise it keeps its last
     // state.
-    if (!GameView.menuShown && !pauseMenu.isVisible()) {
+    if (!GameView.cityTutorialPending && !pauseMenu.isVisible()) {
       highlights[currentPage].setVisible(blinkPattern[blinkStep]);
       blinkStep++;
 
@@ -415,9 +415,9 @@ public final class MenuScreen extends SceneNode {
   @Override
   final void onFire() {
     // dismiss the instructions:
-    if (GameView.menuShown) {
-      // The tutorial is released here, so menuShown must be cleared below to keep enter() and
-      // update() from using it again.
+    if (GameView.cityTutorialPending) {
+      // The tutorial is released here, so cityTutorialPending must be cleared below to keep
+      // enter() and update() from using it again.
       GameView.screenManager.removeNode(tutorial);
       tutorial.release();
       tutorial = null;
@@ -430,7 +430,7 @@ public final class MenuScreen extends SceneNode {
       GameView.screenManager.rightTarget = this;
       GameView.screenManager.backTarget = this;
 
-      GameView.menuShown = false;
+      GameView.cityTutorialPending = false;
       leftArrow.setVisible(true);
       rightArrow.setVisible(true);
     }

@@ -1,8 +1,8 @@
 package pl.minoto.ml.mylittlecity2;
 
 /**
- * Mode selection list. Each item sends type 19 bundling a type-21 message with the mode byte and a
- * type-25 message.
+ * Language selection list. Each item sends type 19 bundling a type-21 message with the language
+ * byte and a type-25 message.
  */
 final public class ModeSelectScreen extends SceneNode {
 
@@ -16,48 +16,48 @@ final public class ModeSelectScreen extends SceneNode {
 		menu = new Menu((byte) 1);
 		TiledBitmap menuIcons = GameView.loadSprite(GameView.menuIcons);
 
-		TextLabel modeLabel = new TextLabel(TextRenderer.getLocalizedString(12));
+		TextLabel languageLabel = new TextLabel(TextRenderer.getLocalizedString(12));
 		AnimatedSprite icon = new AnimatedSprite(menuIcons, 1);
 		// The combined message is set on both the label and the icon of the row.
-		menu.addItem(modeLabel, icon, new Message((short) 19,	new Message[] {
+		menu.addItem(languageLabel, icon, new Message((short) 19,	new Message[] {
 						new Message((short) 21, new Byte((byte) 0)), 
 						new Message((short) 25) 
 				}));
-		modeLabel = new TextLabel(TextRenderer.getLocalizedString(13));
+		languageLabel = new TextLabel(TextRenderer.getLocalizedString(13));
 		icon = new AnimatedSprite(menuIcons, 1);
-		menu.addItem(modeLabel, icon, new Message((short) 19,	new Message[] {
+		menu.addItem(languageLabel, icon, new Message((short) 19,	new Message[] {
 						new Message((short) 21, new Byte((byte) 1)), 
 						new Message((short) 25)
 				}));
-		modeLabel = new TextLabel(TextRenderer.getLocalizedString(14));
+		languageLabel = new TextLabel(TextRenderer.getLocalizedString(14));
 		icon = new AnimatedSprite(menuIcons, 1);
-		menu.addItem(modeLabel, icon, new Message((short) 19,	new Message[] {
+		menu.addItem(languageLabel, icon, new Message((short) 19,	new Message[] {
 						new Message((short) 21, new Byte((byte) 2)), 
 						new Message((short) 25)
 				}));
-		modeLabel = new TextLabel(TextRenderer.getLocalizedString(15));
+		languageLabel = new TextLabel(TextRenderer.getLocalizedString(15));
 		icon = new AnimatedSprite(menuIcons, 1);
-		menu.addItem(modeLabel, icon, new Message((short) 19,	new Message[] {
+		menu.addItem(languageLabel, icon, new Message((short) 19,	new Message[] {
 						new Message((short) 21, new Byte((byte) 3)), 
 						new Message((short) 25)
 				}));
-		modeLabel = new TextLabel(TextRenderer.getLocalizedString(17));
+		languageLabel = new TextLabel(TextRenderer.getLocalizedString(17));
 		icon = new AnimatedSprite(menuIcons, 1);
-		// Mode bytes used are 0, 1, 2, 3, 5, 6 and 7; 4 has no entry, just as string 16 is not
+		// Language bytes used are 0, 1, 2, 3, 5, 6 and 7; 4 has no entry, just as string 16 is not
 		// used.
-		menu.addItem(modeLabel, icon, new Message((short) 19,	new Message[] {
+		menu.addItem(languageLabel, icon, new Message((short) 19,	new Message[] {
 						new Message((short) 21, new Byte((byte) 5)), 
 						new Message((short) 25)
 				}));
-		modeLabel = new TextLabel(TextRenderer.getLocalizedString(18));
+		languageLabel = new TextLabel(TextRenderer.getLocalizedString(18));
 		icon = new AnimatedSprite(menuIcons, 1);
-		menu.addItem(modeLabel, icon, new Message((short) 19,	new Message[] {
+		menu.addItem(languageLabel, icon, new Message((short) 19,	new Message[] {
 						new Message((short) 21, new Byte((byte) 6)), 
 						new Message((short) 25)
 				}));
-		modeLabel = new TextLabel(TextRenderer.getLocalizedString(19));
+		languageLabel = new TextLabel(TextRenderer.getLocalizedString(19));
 		icon = new AnimatedSprite(menuIcons, 1);
-		menu.addItem(modeLabel, icon, new Message((short) 19,	new Message[] {
+		menu.addItem(languageLabel, icon, new Message((short) 19,	new Message[] {
 						new Message((short) 21, new Byte((byte) 7)), 
 						new Message((short) 25)
 				}));

@@ -44,8 +44,7 @@ public final class TextMeasurer {
     }
 
     final int measureText(String text) {
-        int width = (int) paint.measureText(text);
-        return width;
+        return (int) paint.measureText(text);
     }
 
 }

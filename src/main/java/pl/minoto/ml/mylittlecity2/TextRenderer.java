@@ -33,26 +33,26 @@ public class TextRenderer
 	}
 
 	/**
-	 * Looks up UI text by numeric id for the current GameView.gameMode. The mode is read on every
-	 * call, and the result is a plain String, so text fetched earlier does not follow a later mode
-	 * change. Texts may contain '\n' breaks for wrapText and the literal tokens _LIFES_ and
+	 * Looks up UI text by numeric id for the current GameView.language. The language is read on
+	 * every call, and the result is a plain String, so text fetched earlier does not follow a later
+	 * language change. Texts may contain '\n' breaks for wrapText and the literal tokens _LIFES_ and
 	 * _PRICE_, which this method returns unreplaced.
 	 */
 	static String getLocalizedString(int id)
 	{
-		// Result for any id matched neither by the mode table nor by the language-name switch. No
+		// Result for any id matched neither by the language table nor by the language-name switch. No
 		// table has id 52, so 52, ids above 101 and negative ids always end here.
 		String text = "";
 
-		// Only modes 0, 1, 2, 3, 5, 6 and 7 have tables. Any other value goes straight to the
-		// language-name switch below, so such a mode gets only ids 12 to 20. All tables share one
+		// Only languages 0, 1, 2, 3, 5, 6 and 7 have tables. Any other value goes straight to the
+		// language-name switch below, so such a language gets only ids 12 to 20. All tables share one
 		// id numbering: a new id needs a case in each table, and the cases of one id must say the
 		// same thing in each language.
-		switch (GameView.gameMode)
+		switch (GameView.language)
 		{
-		// The mode-0 table returns directly, while the other tables assign text and break. Either
+		// The language-0 table returns directly, while the other tables assign text and break. Either
 		// way, an id without a case here leaves the switch and reaches the language-name lookup
-		// below, which is how ids 12 to 20 are served in this mode too.
+		// below, which is how ids 12 to 20 are served in this language too.
 		case 0:
 			switch (id)
 			{
@@ -266,9 +266,9 @@ public class TextRenderer
 				case 101:
 					return "Worldwide rank";
 			}
-			// Leaving the mode table without a return hands the id to the language-name switch.
+			// Leaving the language table without a return hands the id to the language-name switch.
 			break;
-		// Same ids as the mode-0 table, but this table assigns text and breaks instead of
+		// Same ids as the language-0 table, but this table assigns text and breaks instead of
 		// returning. The language-name switch below only returns for 12 to 20, so it leaves these
 		// assignments intact.
 		case 1:
@@ -2259,11 +2259,11 @@ public class TextRenderer
 			break;
 		
 
-		}/*END OF GAMEMODE SWITCH*/
+		}/*END OF LANGUAGE SWITCH*/
 
-		// This switch runs after every mode table. No table defines ids 12 to 20, so these names
-		// are returned unchanged in every mode, each written in its own language. A case for 12 to
-		// 20 added to a table that assigns text would be overridden here. One added to the mode-0
+		// This switch runs after every language table. No table defines ids 12 to 20, so these
+		// names are returned unchanged in every language, each written in its own. A case for 12 to
+		// 20 added to a table that assigns text would be overridden here. One added to the language-0
 		// table, which returns directly, would take precedence.
 		switch (id)
 		{
@@ -2288,7 +2288,7 @@ public class TextRenderer
 				return "\u7b80\u4f53\u4e2d\u6587";
 		}
 
-		// Either a translation assigned by a table for modes 1 to 7, or the initial value when
+		// Either a translation assigned by a table for languages 1 to 7, or the initial value when
 		// nothing matched.
 		return text;
 	}
@@ -2481,7 +2481,6 @@ public class TextRenderer
 	 */
 	public final void drawText(String s, int x, int y, int a, GraphicsContext g, int textColor)
 	{
-		textStyle.measureText(s);
 		int th = getHeight();
 
 		// With 0x10 set, y is used as given and the 2 and 0x20 bits are ignored. Otherwise 2 takes
@@ -2503,12 +2502,11 @@ public class TextRenderer
 				}
 		}
 
-		TextMeasurer style = textStyle;
 		// The typeface and size are pushed onto g.paint on every call and are not restored. Each
 		// renderer therefore draws in its own style even when several renderers draw through one
 		// GraphicsContext, and the last style stays on g.paint after return.
-		g.paint.setTypeface( style.typeface );
-		g.paint.setTextSize( style.textSize );
+		g.paint.setTypeface( textStyle.typeface );
+		g.paint.setTextSize( textStyle.textSize );
 		
 		// Only one horizontal form is drawn: 4 is checked before 1, and 1 before 8. When a has
 		// none of the three bits, nothing is drawn and g's color is left unchanged.

@@ -13,7 +13,7 @@ public class CityTest extends GameTest {
 		press(FIRE);
 		waitFor(() -> find(MenuScreen.class) != null);
 		press(FIRE);
-		waitFor(() -> !GameView.menuShown);
+		waitFor(() -> !GameView.cityTutorialPending);
 	}
 
 	// Districts by keys and taps, the pause menu, and a district's shop

@@ -33,11 +33,11 @@ public abstract class GameTest {
 	// Starts the game, with the game state of a new process, and waits for its first intro screen.
 	static void begin() throws Exception {
 		GameView.screenManager = null;
-		GameView.gameMode = GameView.currentLevel = GameView.lastLevel = 0;
+		GameView.language = GameView.currentLevel = GameView.lastLevel = 0;
 		GameView.lives = 3;
-		GameView.columnLocked = new boolean[4];
+		GameView.shopTutorialPending = new boolean[4];
 		GameView.selectedTile = null;
-		GameView.levelWon = GameView.menuShown = GameView.boardShown = GameView.soundOn = false;
+		GameView.levelWon = GameView.cityTutorialPending = GameView.boardTutorialPending = GameView.soundOn = false;
 		Play.start();
 		waitFor(() -> find(SplashScene.class) != null);
 	}
@@ -151,11 +151,11 @@ public abstract class GameTest {
 		return Files.readAllBytes(saveFile().toPath());
 	}
 
-	// A save as the game writes it: mode, sound, tutorial, level, its four column states, lives
-	static void writeSave(int mode, boolean sound, int level, int s0, int s1, int s2, int s3, int lives) throws Exception {
+	// A save as the game writes it: language, sound, tutorial, level, its four column states, lives
+	static void writeSave(int language, boolean sound, int level, int s0, int s1, int s2, int s3, int lives) throws Exception {
 		saveFile().getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(saveFile())) {
-			out.write(new byte[]{(byte)mode, (byte)(sound ? 1 : 0), 0, (byte)level, (byte)s0, (byte)s1, (byte)s2, (byte)s3, (byte)lives});
+			out.write(new byte[]{(byte)language, (byte)(sound ? 1 : 0), 0, (byte)level, (byte)s0, (byte)s1, (byte)s2, (byte)s3, (byte)lives});
 		}
 	}
 

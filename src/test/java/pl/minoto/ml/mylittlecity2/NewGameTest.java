@@ -25,7 +25,7 @@ public class NewGameTest extends GameTest {
 		assertEquals(3, GameView.lives);
 		assertEquals(1, GameView.tiles[0][0].state);
 		assertEquals(0, GameView.tiles[0][1].state);
-		assertTrue(GameView.menuShown);
+		assertTrue(GameView.cityTutorialPending);
 		PagedTextView welcome = find(PagedTextView.class);
 		assertNotNull(welcome);
 		assertEquals(TextRenderer.getLocalizedString(26), get(welcome, "text"));

@@ -35,7 +35,7 @@ public class SaveTest extends GameTest {
 		assertEquals(TextRenderer.getLocalizedString(56), get(game.message, "text"));
 		press(FIRE);
 		assertNull(game.message);
-		assertFalse(GameView.boardShown);
+		assertFalse(GameView.boardTutorialPending);
 		MiniGameTest.setBoard(game);
 		onGame(() -> game.needed[0] = game.needed[1] = game.needed[2] = 0);
 		MiniGameTest.swapForLine(game);
@@ -45,7 +45,7 @@ public class SaveTest extends GameTest {
 		begin();
 		passIntros();
 		waitFor(() -> find(GameMenuScene.class) != null);
-		assertEquals(2, GameView.gameMode);
+		assertEquals(2, GameView.language);
 		assertFalse(GameView.soundOn);
 		assertEquals(2, GameView.tiles[district][0].state);
 		assertEquals(3, GameView.lives);

@@ -22,7 +22,7 @@ public class StartTest extends GameTest {
 		press(DOWN);
 		press(FIRE);
 		waitFor(() -> find(GameMenuScene.class) != null);
-		assertEquals(1, GameView.gameMode);
+		assertEquals(1, GameView.language);
 		assertEquals("Opcje", TextRenderer.getLocalizedString(6));
 		rightSoftkey();
 		waitFor(() -> find(SplashScreen.class) != null);

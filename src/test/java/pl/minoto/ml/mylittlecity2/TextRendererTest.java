@@ -27,25 +27,25 @@ public class TextRendererTest extends GameTest {
 	}
 
 	@Test
-	public void localizedStringsFollowTheMode() {
-		// Language names read the same in every mode.
-		GameView.gameMode = 2;
+	public void localizedStringsFollowTheLanguage() {
+		// Language names read the same in every language.
+		GameView.language = 2;
 		assertEquals("Optionen", TextRenderer.getLocalizedString(6));
 		assertEquals("Polski", TextRenderer.getLocalizedString(13));
-		GameView.gameMode = 0;
+		GameView.language = 0;
 		assertEquals("Options", TextRenderer.getLocalizedString(6));
 		assertEquals("", TextRenderer.getLocalizedString(52));
 		// Every language has a text for each id the English table has.
-		for (byte mode : new byte[]{1, 2, 3, 5, 6, 7}) {
+		for (byte language : new byte[]{1, 2, 3, 5, 6, 7}) {
 			for (int id = 0; id <= 101; id++) {
-				GameView.gameMode = 0;
+				GameView.language = 0;
 				boolean english = !TextRenderer.getLocalizedString(id).isEmpty();
-				GameView.gameMode = mode;
-				assertEquals("mode " + mode + " id " + id, english, !TextRenderer.getLocalizedString(id).isEmpty());
+				GameView.language = language;
+				assertEquals("language " + language + " id " + id, english, !TextRenderer.getLocalizedString(id).isEmpty());
 			}
 		}
-		GameView.gameMode = 4;
+		GameView.language = 4;
 		assertEquals("", TextRenderer.getLocalizedString(6));
-		GameView.gameMode = 0;
+		GameView.language = 0;
 	}
 }
