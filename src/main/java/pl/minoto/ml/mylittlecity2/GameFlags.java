@@ -76,7 +76,7 @@ public final class GameFlags extends SceneNode {
 		collectLabel = new TextLabel(TextRenderer.getLocalizedString(49));
 		TiledBitmap miniOrbs = GameView.loadSprite(GameView.miniOrbs);
 		for (int i = 0; i < 3; i++) {
-			kinds[i] = (byte)((GameView.lastLevel + i) % 6);
+			kinds[i] = (byte)((GameView.lastDistrict + i) % 6);
 			needed[i] = 3 + GameView.currentLevel;
 			kindIcons[i] = new AnimatedImage(miniOrbs, kinds[i], 0);
 			countLabels[i] = new TextLabel(String.valueOf(needed[i]));

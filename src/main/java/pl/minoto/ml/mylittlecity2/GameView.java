@@ -136,7 +136,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	static LevelInfo[][] tiles;
 	static LevelInfo selectedTile;
 	static byte currentLevel;
-	static byte lastLevel;
+	static byte lastDistrict;
 	static int moveCount;
 	static boolean levelWon;
 	static boolean gameActive;

@@ -56,9 +56,9 @@ public final class LevelSelectScreen extends SceneNode {
 
     // The info message is built only when the column flag is set. enter() and onFire() test the
     // same flag, and onFire() clears it, so the message appears once.
-    if (GameView.shopTutorialPending[GameView.lastLevel]) {
-      String str = TextRenderer.getLocalizedString(GameView.lastLevel + 28);
-      int titleID = GameView.lastLevel + 32;
+    if (GameView.shopTutorialPending[GameView.lastDistrict]) {
+      String str = TextRenderer.getLocalizedString(GameView.lastDistrict + 28);
+      int titleID = GameView.lastDistrict + 32;
       dialog = new PagedTextView(str, 1, titleID);
     }
 
@@ -101,18 +101,18 @@ public final class LevelSelectScreen extends SceneNode {
     rightButton.setPressAction(new Message((short) 13));
 
     // preselect the first available building, else the last sold one:
-    for (int c = 0; c < GameView.tiles[GameView.lastLevel].length; c++) {
-      if (GameView.tiles[GameView.lastLevel][c].state == 2)
+    for (int c = 0; c < GameView.tiles[GameView.lastDistrict].length; c++) {
+      if (GameView.tiles[GameView.lastDistrict][c].state == 2)
 
         selectedIndex = c;
 
-      if (GameView.tiles[GameView.lastLevel][c].state == 1) {
+      if (GameView.tiles[GameView.lastDistrict][c].state == 1) {
         selectedIndex = c;
         break;
       }
     }
 
-    levelInfo = GameView.tiles[GameView.lastLevel][this.selectedIndex];
+    levelInfo = GameView.tiles[GameView.lastDistrict][this.selectedIndex];
   }
 
   /**
@@ -121,7 +121,7 @@ public final class LevelSelectScreen extends SceneNode {
   private void selectLevel(int newLevel) {
     // levelInfo is reset to the outgoing item first, so the image cleared below belongs to the old
     // preview. selectedIndex is updated only at the end for this reason.
-    levelInfo = GameView.tiles[GameView.lastLevel][selectedIndex];
+    levelInfo = GameView.tiles[GameView.lastDistrict][selectedIndex];
 
     // unload the previous preview:
     if (thumbnail != null) {
@@ -135,7 +135,7 @@ public final class LevelSelectScreen extends SceneNode {
     GameView.screenManager.removeNode(prevArrow);
 
     // new preview:
-    levelInfo = GameView.tiles[GameView.lastLevel][newLevel];
+    levelInfo = GameView.tiles[GameView.lastDistrict][newLevel];
 
     thumbnail = new AnimatedImage(GameView.loadImage(levelInfo.imageId));
     thumbnail.setParent(this);
@@ -184,7 +184,7 @@ public final class LevelSelectScreen extends SceneNode {
     GameView.screenManager.addNode(subtitle);
 
     // show the info message first:
-    if (GameView.shopTutorialPending[GameView.lastLevel]) {
+    if (GameView.shopTutorialPending[GameView.lastDistrict]) {
       GameView.screenManager.addNode(dialog);
       GameView.screenManager.leftTarget = dialog;
       GameView.screenManager.rightTarget = dialog;
@@ -217,7 +217,7 @@ public final class LevelSelectScreen extends SceneNode {
   final void onKeyLeft() {
     int previousIndex = selectedIndex - 1;
     // Wraps from the first item to the last.
-    selectLevel(previousIndex < 0 ? GameView.tiles[GameView.lastLevel].length - 1 : previousIndex);
+    selectLevel(previousIndex < 0 ? GameView.tiles[GameView.lastDistrict].length - 1 : previousIndex);
   }
 
   /**
@@ -282,7 +282,7 @@ public final class LevelSelectScreen extends SceneNode {
   final void onKeyRight() {
     int nextIndex = selectedIndex + 1;
     // Wraps from the last item to the first.
-    selectLevel(nextIndex > GameView.tiles[GameView.lastLevel].length - 1 ? 0 : nextIndex);
+    selectLevel(nextIndex > GameView.tiles[GameView.lastDistrict].length - 1 ? 0 : nextIndex);
   }
 
   /**
@@ -307,7 +307,7 @@ public final class LevelSelectScreen extends SceneNode {
   final void onFire() {
     // While the info message is up, this dismisses it and builds the normal view. It also clears
     // the flag so the message does not return.
-    if (GameView.shopTutorialPending[GameView.lastLevel]) {
+    if (GameView.shopTutorialPending[GameView.lastDistrict]) {
       GameView.screenManager.removeNode(dialog);
       dialog.release();
       dialog = null;
@@ -324,7 +324,7 @@ public final class LevelSelectScreen extends SceneNode {
       GameView.screenManager.leftTarget = this;
       GameView.screenManager.rightTarget = this;
       GameView.screenManager.backTarget = this;
-      GameView.shopTutorialPending[GameView.lastLevel] = false;
+      GameView.shopTutorialPending[GameView.lastDistrict] = false;
     }
 
     else

@@ -165,8 +165,8 @@ public final class MenuScreen extends SceneNode {
     this.caption = new TextLabel("");
     caption.attachIcon();
 
-    // lastLevel must be 0..3, because it indexes highlights and thumbnails directly.
-    this.currentPage = GameView.lastLevel;
+    // lastDistrict must be 0..3, because it indexes highlights and thumbnails directly.
+    this.currentPage = GameView.lastDistrict;
     GameView.selectedTile = null;
 
     // left/right scroll buttons:
@@ -437,7 +437,7 @@ public final class MenuScreen extends SceneNode {
     // enter the selected city:
     else {
       // remember the last city:
-      GameView.lastLevel = (byte) currentPage;
+      GameView.lastDistrict = (byte) currentPage;
 
       // enter map:
       GameView.postMessage(new Message((short) 40));

@@ -50,7 +50,7 @@ public class CityTest extends GameTest {
 		tap(thumbnails[2]);
 		tap(thumbnails[2]);
 		waitFor(() -> find(LevelSelectScreen.class) != null);
-		assertEquals(2, GameView.lastLevel);
+		assertEquals(2, GameView.lastDistrict);
 		assertEquals(TextRenderer.getLocalizedString(30), get(find(PagedTextView.class), "text"));
 	}
 }

@@ -33,7 +33,7 @@ public abstract class GameTest {
 	// Starts the game, with the game state of a new process, and waits for its first intro screen.
 	static void begin() throws Exception {
 		GameView.screenManager = null;
-		GameView.language = GameView.currentLevel = GameView.lastLevel = 0;
+		GameView.language = GameView.currentLevel = GameView.lastDistrict = 0;
 		GameView.lives = 3;
 		GameView.shopTutorialPending = new boolean[4];
 		GameView.selectedTile = null;

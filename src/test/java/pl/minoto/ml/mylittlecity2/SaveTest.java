@@ -27,7 +27,7 @@ public class SaveTest extends GameTest {
 		press(FIRE);
 		press(FIRE);
 		waitFor(() -> find(LevelSelectScreen.class) != null);
-		int district = GameView.lastLevel;
+		int district = GameView.lastDistrict;
 		press(FIRE);
 		press(FIRE);
 		waitFor(() -> find(GameFlags.class) != null);
